@@ -1,0 +1,47 @@
+package com.dalvetix.internetspeedmeter.task;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.app.NotificationCompat;
+import android.widget.RemoteViews;
+
+import com.dalvetix.internetspeedmeter.ResourceIds;
+import com.dalvetix.internetspeedmeter.activity.SpeedMainActivity;
+
+/**
+ * Builds the speed-test notification from a custom layout and opens the main activity on tap.
+ */
+public class NotificationHelper {
+
+	/**
+	 * countID is a string resource id, not a count value.
+	 */
+	public void showSpeedNotification(Context context, int countID) {
+		RemoteViews remoteView = new RemoteViews(context.getPackageName(), ResourceIds.layout.view_speed_notification_layout);
+		remoteView.setTextViewText(ResourceIds.id.tv_title_notification, context.getString(ResourceIds.string.internet_speed_test));
+		remoteView.setImageViewResource(ResourceIds.id.iv_notification, ResourceIds.drawable.icon);
+		setCountText(context, remoteView, countID);
+		postNotification(context, remoteView);
+	}
+
+	public void setCountText(Context context, RemoteViews remoteView, int countID) {
+		remoteView.setTextViewText(ResourceIds.id.tv_notification_new_count, context.getString(countID));
+	}
+
+	public void postNotification(Context context, RemoteViews remoteView) {
+		Intent intent = new Intent(context, SpeedMainActivity.class);
+		// The uptime is used as the request code so each post gets its own PendingIntent instead
+		// of reusing an earlier one.
+		PendingIntent pi = PendingIntent.getActivity(context, (int) SystemClock.uptimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		Notification notification = new NotificationCompat.Builder(context).setContent(remoteView).setSmallIcon(ResourceIds.drawable.icon)
+				.setContentIntent(pi).setAutoCancel(true).build();
+		final NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		// The fixed id 0 means each new post replaces the previous notification instead of adding
+		// another.
+		nm.notify(0, notification);
+	}
+}

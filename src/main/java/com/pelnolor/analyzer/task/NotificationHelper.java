@@ -1,0 +1,54 @@
+package com.pelnolor.analyzer.task;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.app.NotificationCompat;
+import android.widget.RemoteViews;
+
+import com.pelnolor.analyzer.AppResources;
+import com.pelnolor.analyzer.activity.AnalyzerMainActivity;
+
+/**
+ * Builds and posts a single custom-layout notification that opens the main activity when tapped.
+ */
+public class NotificationHelper {
+    public void showNotification(Context context) {
+        final RemoteViews remoteView = new RemoteViews(context.getPackageName(), AppResources.LayoutResources.view_notification_layout);
+        remoteView.setTextViewText(AppResources.IdResources.tv_title_notification, context.getString(AppResources.StringResources.app_name));
+        remoteView.setImageViewResource(AppResources.IdResources.iv_notification, AppResources.DrawableResources.logo2);
+        setNewCountText(context, remoteView);
+        postNotification(context, remoteView);
+    }
+
+    /**
+     * The count slot always shows the fixed suggest_channel string, not a number.
+     */
+    public void setNewCountText(Context context, RemoteViews remoteView) {
+         remoteView.setTextViewText(AppResources.IdResources.tv_notification_new_count,
+                 context.getString(AppResources.StringResources.suggest_channel));
+    }
+
+    public void postNotification(Context context, RemoteViews remoteView) {
+        Intent notificationIntent = new Intent(context, AnalyzerMainActivity.class);
+        // A request code that changes with each call gives each post its own PendingIntent instead
+        // of reusing an earlier one. The int cast wraps after roughly 24 days of uptime, which is
+        // harmless for a request code.
+        int requestID = (int) SystemClock.uptimeMillis();
+        PendingIntent contentIntent = PendingIntent.getActivity(context, requestID, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        // The cast is needed because the support builder's setters return the base builder type.
+        NotificationCompat.Builder notificationBuilder = (NotificationCompat.Builder) new NotificationCompat.Builder(context)
+                .setContent(remoteView)
+                .setSmallIcon(AppResources.DrawableResources.logo2)
+                .setContentIntent(contentIntent)
+                .setAutoCancel(true);
+        final Notification notification = notificationBuilder.build();
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // A fixed id of 0 means each post replaces the previous notification rather than stacking.
+        manager.notify(0, notification);
+    }
+}

@@ -1,0 +1,10 @@
+package com.zennora.adsdk.listener;
+
+/**
+ * Outcome callbacks for a single ad load.
+ */
+public interface AdListener {
+    void onAdLoaded();
+
+    void onAdFailed();
+}
