@@ -15,7 +15,7 @@ import java.util.List;
 public class AdLoader {
 
     private static AdLoader instance = new AdLoader();
-    private List<AdGroup> groups;
+    private List<AdGroup> groups = new ArrayList<>();
 
     public static AdLoader getInstance() {
         return instance;
@@ -24,7 +24,7 @@ public class AdLoader {
     private AdLoader() { }
 
     /**
-     * Groups must be set before loadAd, since findGroup iterates the list without a null check.
+     * Until groups are set the list is empty, so loadAd finds no group and does nothing.
      */
     public void setGroups(List groups) {
         this.groups = groups;

@@ -3,6 +3,7 @@ package com.zennora.traffic;
 import com.zennora.traffic.TrafficSampler.Sample;
 import com.zennora.traffic.TrafficSampler.SamplerListener;
 import com.zennora.traffic.config.SpeedConfig;
+import com.zennora.traffic.ping.PingProber;
 
 /**
  * Runs a bandwidth prober, a latency prober and a traffic sampler together, one run at a time.
@@ -10,7 +11,7 @@ import com.zennora.traffic.config.SpeedConfig;
 public class SpeedMonitor {
 	private boolean running = false;
 	private BandwidthProber prober;
-	private LatencyProber latencyProber;
+	private PingProber latencyProber;
 	private TrafficSampler sampler;
 	private SpeedConfig config;
 	private SamplerListener listener;
@@ -28,7 +29,7 @@ public class SpeedMonitor {
 		// The listener must be bound before sampler.start, or onStart could be missed.
 		bindSamplerListener();
 		prober.start();
-		latencyProber = new LatencyProber();
+		latencyProber = new PingProber();
 		latencyProber.start();
 		sampler.start();
 		return true;

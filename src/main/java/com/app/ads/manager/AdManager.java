@@ -3,8 +3,8 @@ package com.app.ads.manager;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.zennora.adsdk.b_2;
-import com.zennora.adsdk.c_2;
+import com.zennora.adsdk.AdLoader;
+import com.zennora.adsdk.AdConfig;
 import com.zennora.adsdk.consts.WiFiADModel;
 
 import java.util.ArrayList;
@@ -38,28 +38,28 @@ public class AdManager {
     }
 
     /**
-     * Builds one group per key, in a fixed order, and hands all four to b_2.a() in a single call.
+     * Builds one group per key, in a fixed order, and hands all four to AdLoader in a single call.
      * A new key needs both its own array and its own line here.
      */
     public void registerPlacements(){
-        List<b_2.b> groups = new ArrayList<>();
+        List<AdLoader.AdGroup> groups = new ArrayList<>();
         groups.add(createPlacement("wifi_info", wifiInfoPlacement));
         groups.add(createPlacement("device_info", deviceInfoPlacement));
         groups.add(createPlacement("speed_result", speedResultPlacement));
         groups.add(createPlacement("signal_info", signalInfoPlacement));
-        b_2.a().a(groups);
+        AdLoader.getInstance().setGroups(groups);
     }
 
     /**
      * A null or empty array still returns a group that has its key set but no ids.
      */
-    private b_2.b createPlacement(String key, String[] placement){
-        b_2.b adGroup = new b_2.b();
-        adGroup.a(key);
+    private AdLoader.AdGroup createPlacement(String key, String[] placement){
+        AdLoader.AdGroup adGroup = new AdLoader.AdGroup();
+        adGroup.setName(key);
         // Skipping the loop on null avoids a NullPointerException from iterating a null array.
         if (placement != null && placement.length > 0) {
             for (String id : placement) {
-                adGroup.b(id);
+                adGroup.addPlatformId(id);
             }
         }
         return adGroup;
@@ -68,16 +68,16 @@ public class AdManager {
     /**
      * The key should match one of the keys registered in registerPlacements.
      */
-    public void showAd(Context context, FrameLayout container, String key, WiFiADModel model, boolean openLight, com.zennora.adsdk.b.a listener) {
+    public void showAd(Context context, FrameLayout container, String key, WiFiADModel model, boolean openLight, com.zennora.adsdk.listener.AdListener listener) {
         // A null container does nothing. No config is built and the listener is never called.
         if (container != null) {
-            c_2 config = new c_2(context);
-            config.a(container);
-            config.a(model);
-            config.a(key);
-            config.b(openLight);
-            config.a(listener);
-            b_2.a().a(config);
+            AdConfig config = new AdConfig(context);
+            config.setContainer(container);
+            config.setModel(model);
+            config.setPlacementId(key);
+            config.setLightAnimation(openLight);
+            config.setListener(listener);
+            AdLoader.getInstance().loadAd(config);
         }
     }
 }

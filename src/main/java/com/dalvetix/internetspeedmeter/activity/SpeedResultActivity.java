@@ -134,7 +134,7 @@ public class SpeedResultActivity extends BaseActivity implements Toolbar.OnMenuI
     @Override
     protected void onResume() {
         super.onResume();
-        AdSettings.a("YOUR_TEST_DEVICE_HASH");
+        AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
         AdManager.getInstance().showAd(this, binding.flAdContainer, "speed_result", WiFiADModel.AD_MODEL_LIGHT_MIDDLE, false, new AdListener() {
             @Override
             public void onAdLoaded() {

@@ -43,6 +43,10 @@ public class SpeedViewTitleBinding extends ViewDataBinding  {
         requestRebind();
     }
 
+    public void markDirty() {
+        invalidateAll();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {

@@ -40,14 +40,10 @@ public class HistoryManager {
                     }
                 }
 
-                // Trims the stored list before prepending, so a saved list can reach 502 entries.
-                if (oldRecords.size() > 500) {
-                    for (int i = 500; i < oldRecords.size(); i++) {
-                        // Removing while i advances skips every other element, so one pass may not
-                        // reach 500.
-                        oldRecords.remove(i);
-                    }
-
+                // Trims the stored list to 499 before prepending, so a saved list keeps the newest
+                // 500.
+                if (oldRecords.size() >= 500) {
+                    oldRecords.subList(499, oldRecords.size()).clear();
                 }
                 newRecords.add(item);
                 newRecords.addAll(oldRecords);

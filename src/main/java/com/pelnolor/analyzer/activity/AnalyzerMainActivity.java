@@ -64,6 +64,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
     private SignalGraphicsView graphicsView;
 
     private SignalScanner wifiScanner;
+    private SignalScanner.ScanListener scanListener;
 
     private int maskValue = 4369;
 
@@ -160,7 +161,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
         // The shared scanner instance is kept in a field for onStart, onClick and onStop.
         wifiScanner = com.pelnolor.analyzer.signalchannel.SignalScanner.getInstance(this);
 
-        WiFiSignalInfo wiFiSignalInfo = wifiScanner.getConnectedWifiInfo();
+        WiFiSignalInfo wiFiSignalInfo = wifiScanner.getConnectedInfo();
         // wiFiSignalInfo is only dereferenced in the connected branch, so it is never touched when
         // there is no connection.
         if (!wifiScanner.isConnected()) {
@@ -189,7 +190,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
         }
 
         // The first chart is always 2.4 GHz, which matches the default of showSignalList.
-        drawChart2G(wifiScanner.getSignalInfos());
+        drawChart2G(wifiScanner.getScanResults());
     }
 
     /**
@@ -335,9 +336,9 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
         super.onStart();
 
         // Runs on every scan update and redraws only the band currently selected.
-        wifiScanner.startScan(new SignalScanner.ScanListener() {
+        wifiScanner.startScan(scanListener = new SignalScanner.ScanListener() {
             @Override
-            public void onSignalUpdate(List<WiFiSignalInfo> scannerResults, boolean isConnected) {
+            public void onScanResult(List<WiFiSignalInfo> scannerResults, boolean isConnected) {
 
                 if (showSignalList) {
                     drawChart2G(scannerResults);
@@ -355,7 +356,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
                         hasWifiTitle.setVisibility(View.VISIBLE);
                         // The callback supplies only the result list and a flag, so the connected
                         // network's details are fetched from the scanner.
-                        WiFiSignalInfo wiFiSignalInfo = wifiScanner.getConnectedWifiInfo();
+                        WiFiSignalInfo wiFiSignalInfo = wifiScanner.getConnectedInfo();
                         connectedWifiName.setText(wiFiSignalInfo.SSID);
                         signalChannelTitle.setText(Html.fromHtml(getString(AppResources.StringResources.table_title_2) + "<font color=\"#fbaf5d\">" + wiFiSignalInfo.level + "</font>" +
                                 getString(AppResources.StringResources.table_title_3) + "<font color=\"#fbaf5d\">" + wiFiSignalInfo.channelInfo.channel + "</font>)"));
@@ -390,12 +391,12 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
                 channelStyleView.selectTwoGhz();
                 // Redraws at once from the scanner's latest results instead of waiting for the
                 // next scan.
-                drawChart2G(wifiScanner.getSignalInfos());
+                drawChart2G(wifiScanner.getScanResults());
             } else {
                 channelStyleView.selectFiveGhz();
                 channelStyleView.fiveGhzSelected = true;
                 showSignalList = false;
-                drawChart5G(wifiScanner.getSignalInfos());
+                drawChart5G(wifiScanner.getScanResults());
             }
         } else if (v.getId() == AppResources.IdResources.go_to_signal_strength || v.getId() == AppResources.IdResources.signal_strength_guide) {
             SignalStrengthActivity.start(this);
@@ -415,7 +416,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
         super.onStop();
         // Any failure in stopScan is ignored so that onStop finishes.
         try {
-            wifiScanner.stopScan();
+            wifiScanner.stopScan(scanListener);
         } catch (Exception e) {
         }
     }

@@ -133,16 +133,15 @@ public class ChannelAssessmentActivity extends AnalyzerBaseBackActivity implemen
         ChannelInfo currentChannel = SignalScanner.getInstance(this).getCurrentChannel();
         if (currentChannel != null) {
             currentChannelText.setText(currentChannel.channel + "");
+            // Stars for the channel of the current connection.
+            connectedRateStars.setStar(SignalScanner.getInstance(this).getChannelRating(currentChannel.channel));
         }
-
-        // Stars for the channel of the current connection.
-        connectedRateStars.setStar(SignalScanner.getInstance(this).getChannelRating(SignalScanner.getInstance(this).getCurrentChannel().channel));
 
         List<ChannelItem> channelItems = null;
         String recommendChannels = "";
-        // The recommendations always come from the band of the current channel, whichever tab is
-        // shown.
-        if (ChannelInfo.Ranges.Channel_2G.equals(SignalScanner.getInstance(this).getCurrentChannel().range)) {
+        // The recommendations always come from the band of the current channel (2.4 GHz while not
+        // connected), whichever tab is shown.
+        if (currentChannel == null || ChannelInfo.Ranges.Channel_2G.equals(currentChannel.range)) {
             channelItems = buildChannelList(ChannelInfo.Ranges.Channel_2G);
         } else {
             channelItems = buildChannelList(ChannelInfo.Ranges.Channel_5G);
@@ -177,7 +176,7 @@ public class ChannelAssessmentActivity extends AnalyzerBaseBackActivity implemen
         recommendChannelText.setText(recommendChannels);
 
 
-        if (ChannelInfo.Ranges.Channel_5G.equals(SignalScanner.getInstance(this).getCurrentChannel().range)) {
+        if (currentChannel != null && ChannelInfo.Ranges.Channel_5G.equals(currentChannel.range)) {
             // performClick runs the 5 GHz tab's listener, which switches the highlight and
             // replaces the 2.4 GHz list loaded earlier.
             text5g.performClick();

@@ -37,6 +37,7 @@ public class SignalChartActivity extends AnalyzerBaseBackActivity implements Vie
     private ChannelStyleView channelStyleView;
     private SignalGraphicsView graphicsView;
     private SignalScanner signalManager;
+    private SignalScanner.ScanListener scanListener;
     /**
      * True by default, so the first draw in initSignalManager and the first scan callbacks both
      * use the 2.4 GHz plot; onClick keeps it in step with channelStyleView.fiveGhzSelected.
@@ -86,17 +87,17 @@ public class SignalChartActivity extends AnalyzerBaseBackActivity implements Vie
                 channelStyleView.fiveGhzSelected = false;
                 show2GhzChart = true;
                 channelStyleView.selectTwoGhz();
-                plot24Ghz(signalManager.getSignalInfoList());
+                plot24Ghz(signalManager.getScanResults());
             } else {
                 channelStyleView.selectFiveGhz();
                 channelStyleView.fiveGhzSelected = true;
                 show2GhzChart = false;
-                plot5Ghz(signalManager.getSignalInfoList());
+                plot5Ghz(signalManager.getScanResults());
             }
         }else{
             // The only other view wired to this listener is graphicsView, so a tap on the chart
             // opens the info screen.
-            ActivityUtils.openInfo(this);
+            ActivityUtils.showInfo(this);
         }
     }
 
@@ -107,7 +108,7 @@ public class SignalChartActivity extends AnalyzerBaseBackActivity implements Vie
         super.onStart();
         // Each scan result is drawn in the band that show2GhzChart holds at callback time, not the
         // band chosen when the listener was added.
-        signalManager.addScanListener(new SignalScanner.ScanListener() {
+        signalManager.startScan(scanListener = new SignalScanner.ScanListener() {
             @Override
             public void onScanResult(List<WiFiSignalInfo> wiFiSignalInfoList, boolean wifiConnected) {
                 if (show2GhzChart) {
@@ -125,7 +126,7 @@ public class SignalChartActivity extends AnalyzerBaseBackActivity implements Vie
         // Any exception thrown while stopping the scanner is swallowed, so leaving the screen
         // still completes.
         try {
-            signalManager.stop();
+            signalManager.stopScan(scanListener);
         }catch (Exception ignored){
 
         }
@@ -135,7 +136,7 @@ public class SignalChartActivity extends AnalyzerBaseBackActivity implements Vie
         // The scanner is a shared instance. The chart is drawn from its current list straight
         // away, so the screen is not empty until the first scan result arrives.
         signalManager = SignalScanner.getInstance(this);
-        plot24Ghz(signalManager.getSignalInfoList());
+        plot24Ghz(signalManager.getScanResults());
     }
 
     private void plot24Ghz(List<WiFiSignalInfo> wiFiSignalInfoList) {
@@ -143,7 +144,7 @@ public class SignalChartActivity extends AnalyzerBaseBackActivity implements Vie
         // Fixed 20 MHz span for each 2.4 GHz channel 1 to 14, keyed by lower and upper bound.
         // Channels 1 to 13 start 5 MHz apart, so channel 6 spans 2427 to 2447 with its center at
         // 2437; channel 14 starts 12 MHz after channel 13. The map is rebuilt on every call.
-        Map<RangePair<Integer>, Integer> channelForRangeMap = new HashMap<>();
+        Map<RangePair<Integer, Integer>, Integer> channelForRangeMap = new HashMap<>();
         channelForRangeMap.put(new RangePair<>(2402, 2422), 1);
         channelForRangeMap.put(new RangePair<>(2407, 2427), 2);
         channelForRangeMap.put(new RangePair<>(2412, 2432), 3);
@@ -162,7 +163,7 @@ public class SignalChartActivity extends AnalyzerBaseBackActivity implements Vie
         // Every channel gets a placeholder point with only its span and number set, so the axis
         // shows all fourteen channels even when no network uses them. Because the keys come from a
         // HashMap, these placeholders are added in no set order.
-        for (RangePair<Integer> key : channelForRangeMap.keySet()) {
+        for (RangePair<Integer, Integer> key : channelForRangeMap.keySet()) {
             SignalGraphicsView.AccessPoint ap = SignalGraphicsView.AccessPoint.obtain((ScanResult) null);
             ap.setStartFrequency(key.lower);
             ap.setEndFrequency(key.upper);
@@ -221,7 +222,7 @@ public class SignalChartActivity extends AnalyzerBaseBackActivity implements Vie
         if (channels.size() < 5 && channels.size() > 0) {
             // Any failure while padding is ignored, so the real 5 GHz entries are still drawn.
             try {
-                List<Integer> channelList = ChannelConverter.getChannelList();
+                List<Integer> channelList = ChannelConverter.get5GChannels();
                 // Neighbours are found by position in ChannelConverter's channel list. For
                 // example, if that list held 36, 40, 44, 48 and the scan found only 40 and 44, the
                 // padding adds 36 before and 48 after.
@@ -238,7 +239,7 @@ public class SignalChartActivity extends AnalyzerBaseBackActivity implements Vie
                     ap.setChannel(channelList.get(firstLocation - 1));
                     // The span comes from converting the neighbour channel to its frequency and
                     // back to a ChannelInfo, so it is sized the same way as scanned entries.
-                    ChannelInfo channelInfo = ChannelConverter.toChannelInfo(ChannelConverter.channelToFrequency(channelList.get(firstLocation - 1)));
+                    ChannelInfo channelInfo = ChannelConverter.getChannelInfo(ChannelConverter.getFrequency(channelList.get(firstLocation - 1)));
                     ap.setStartFrequency(channelInfo.getStartFrequency());
                     ap.setEndFrequency(channelInfo.getEndFrequency());
                     aps.add(ap);
@@ -250,7 +251,7 @@ public class SignalChartActivity extends AnalyzerBaseBackActivity implements Vie
                     ap.setSsid("");
                     ap.setLevel(-100);
                     ap.setChannel(channelList.get(lastLocation + 1));
-                    ChannelInfo channelInfo = ChannelConverter.toChannelInfo(ChannelConverter.channelToFrequency(channelList.get(lastLocation + 1)));
+                    ChannelInfo channelInfo = ChannelConverter.getChannelInfo(ChannelConverter.getFrequency(channelList.get(lastLocation + 1)));
                     ap.setStartFrequency(channelInfo.getStartFrequency());
                     ap.setEndFrequency(channelInfo.getEndFrequency());
                     aps.add(ap);

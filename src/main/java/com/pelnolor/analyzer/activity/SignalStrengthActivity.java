@@ -1,9 +1,10 @@
 /*
  * Lists every Wi-Fi network found by the shared SignalScanner, with a header about the current
- * connection and counts per band. onCreate binds the views, fills them once, then registers a scan
- * listener that refills them after every scan, so the header and list follow the scanner's latest
- * list. Each row shows channel, SSID with BSSID, security and level, and a tap opens
- * SignalInfoActivity for that network. The toolbar menu opens the Wi-Fi list screen.
+ * connection and counts per band. onCreate binds the views, fills them once, then makes a scan
+ * listener, registered while the screen is started, that refills them after every scan, so the
+ * header and list follow the scanner's latest list. Each row shows channel, SSID with BSSID,
+ * security and level, and a tap opens SignalInfoActivity for that network. The toolbar menu opens
+ * the Wi-Fi list screen.
  */
 package com.pelnolor.analyzer.activity;
 
@@ -43,6 +44,7 @@ public class SignalStrengthActivity extends AnalyzerBaseBackActivity implements 
     private TextView ssidCountView;
     private TextView view5G;
     private TextView view2G;
+    private SignalScanner.ScanListener scanListener;
 
     /**
      * Android requires FLAG_ACTIVITY_NEW_TASK when an activity is started from a context that is
@@ -74,12 +76,24 @@ public class SignalStrengthActivity extends AnalyzerBaseBackActivity implements 
         initViews();
         // initViews runs on every result. It reads the scanner's list again rather than using the
         // list passed to the callback.
-        SignalScanner.getInstance(this).addScanListener(new SignalScanner.ScanListener() {
+        scanListener = new SignalScanner.ScanListener() {
             @Override
             public void onScanResult(List<WiFiSignalInfo> wiFiSignalInfoList, boolean wifiConnected) {
                 initViews();
             }
-        });
+        };
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        SignalScanner.getInstance(this).startScan(scanListener);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        SignalScanner.getInstance(this).stopScan(scanListener);
     }
 
     @Override
@@ -97,7 +111,7 @@ public class SignalStrengthActivity extends AnalyzerBaseBackActivity implements 
     }
 
     public void onInfoClick(View v) {
-            ActivityUtils.openInfo(this);
+            ActivityUtils.showInfo(this);
     }
 
     /**
@@ -110,14 +124,17 @@ public class SignalStrengthActivity extends AnalyzerBaseBackActivity implements 
         if (TextUtils.isEmpty(connectSsid)) {
             connectSsid = "-";
         }
-        List<WiFiSignalInfo> wiFiSignalInfoList = SignalScanner.getInstance(this).getSignalInfoList();
+        List<WiFiSignalInfo> wiFiSignalInfoList = SignalScanner.getInstance(this).getScanResults();
         if (wiFiSignalInfoList != null) {
             connectedSsidView.setText(connectSsid);
             ipView.setText(WifiUtil.getIpAddress(this));
-            ChannelInfo channelInfo = SignalScanner.getInstance(this).getConnectedChannel();
+            ChannelInfo channelInfo = SignalScanner.getInstance(this).getCurrentChannel();
             // The frequency shown is the midpoint of the channel span, using integer division. For
             // example, a span of 2427 to 2447 gives (2427 + 2447) / 2 = 2437 MHz.
-            channelView.setText(channelInfo.channel + "(" + (channelInfo.getStartFrequency() + channelInfo.getEndFrequency()) / 2 + " MHz)");
+            // No channel while not connected: the view keeps its layout text.
+            if (channelInfo != null) {
+                channelView.setText(channelInfo.channel + "(" + (channelInfo.getStartFrequency() + channelInfo.getEndFrequency()) / 2 + " MHz)");
+            }
             speedView.setText(WifiUtil.getLinkSpeed2(this) + "Mbps");
             int count5G = 0;
             int count2G = 0;

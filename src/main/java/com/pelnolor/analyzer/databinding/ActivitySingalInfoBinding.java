@@ -63,8 +63,8 @@ public class ActivitySingalInfoBinding extends ViewDataBinding {
         this.flAdContainer = (FrameLayout) bindings[8];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvFrequency = (TextView) bindings[5];
-        this.tvChannel = (TextView) bindings[6];
+        this.tvFrequency = (TextView) bindings[6];
+        this.tvChannel = (TextView) bindings[5];
         this.tvMac = (TextView) bindings[2];
         this.tvSecurity = (TextView) bindings[3];
         this.tvSignalStrength = (TextView) bindings[4];

@@ -68,6 +68,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
      * which works because a fragment's view is created before the fragment starts.
      */
     private SignalScanner wifiScanner;
+    private SignalScanner.ScanListener scanListener;
     /**
      * Last connection state shown in the header; onScanResult compares against it so the header
      * views are rewritten only when the state changes.
@@ -174,7 +175,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
      * for each scanned network at or below 3000 MHz.
      */
     private void showChannels24Ghz(List<WiFiSignalInfo> infos){
-        List<SignalGraphicsView.WiFiAp> channels = new ArrayList<>();
+        List<SignalGraphicsView.AccessPoint> channels = new ArrayList<>();
         Map<RangePair, Integer> channels24Ghz = new HashMap<>();
         // Each range is 20 MHz wide around the channel's centre frequency: channel 1 spans 2402 to
         // 2422 around 2412, and each following channel moves up 5 MHz; channel 14 breaks that step
@@ -196,7 +197,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
         // Backdrop entries carry only a channel and a frequency span, with no SSID or level set;
         // HashMap key order is unspecified, so they are added in no fixed order.
         for (RangePair rangePair: channels24Ghz.keySet()){
-            SignalGraphicsView.WiFiAp background = SignalGraphicsView.WiFiAp.obtain((ScanResult) null);
+            SignalGraphicsView.AccessPoint background = SignalGraphicsView.AccessPoint.obtain((ScanResult) null);
             background.setStartFrequency((Integer) rangePair.lower);
             background.setEndFrequency((Integer) rangePair.upper);
             background.setChannel(channels24Ghz.get(rangePair) );
@@ -207,7 +208,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
         // yellow while the rest keep the colour obtain gave them.
         for (WiFiSignalInfo wiFiSignalInfo: infos ){
             if (wiFiSignalInfo.frequency <= 3000){
-                SignalGraphicsView.WiFiAp channel = SignalGraphicsView.WiFiAp.obtain((ScanResult) null);
+                SignalGraphicsView.AccessPoint channel = SignalGraphicsView.AccessPoint.obtain((ScanResult) null);
                 channel.setSsid(wiFiSignalInfo.SSID);
                 channel.setLevel(wiFiSignalInfo.level);
                 channel.setChannel(wiFiSignalInfo.channelInfo.channel);
@@ -231,13 +232,13 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
     private void showChannels5Ghz(List<WiFiSignalInfo> infos){
 
 
-        List<SignalGraphicsView.WiFiAp> channels = new ArrayList<>();
+        List<SignalGraphicsView.AccessPoint> channels = new ArrayList<>();
         // Channel numbers of the networks that were kept, sorted afterwards so the first and last
         // give the lowest and highest channel.
         UniqueArrayList<Integer> channelNumbers = new UniqueArrayList<>();
         for (WiFiSignalInfo wiFiSignalInfo: infos ){
             if (wiFiSignalInfo.frequency >= 3000){
-                SignalGraphicsView.WiFiAp channel = SignalGraphicsView.WiFiAp.obtain((ScanResult) null);
+                SignalGraphicsView.AccessPoint channel = SignalGraphicsView.AccessPoint.obtain((ScanResult) null);
                 channel.setSsid(wiFiSignalInfo.SSID);
                 channel.setLevel(wiFiSignalInfo.level);
                 channel.setChannel(wiFiSignalInfo.channelInfo.channel);
@@ -258,7 +259,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
             // channels at indexes 3 and 7 are added as placeholders, each with an empty SSID and a
             // level of -100.
             try {
-                List<Integer> channels5GhzList = ChannelConverter.getChannels5Ghz();
+                List<Integer> channels5GhzList = ChannelConverter.get5GChannels();
                 int minChannelIndex = channels5GhzList.indexOf(channelNumbers.get(0));
                 int maxChannelIndex = channels5GhzList.indexOf(channelNumbers.get(channelNumbers.size() - 1));
 
@@ -267,7 +268,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
                 // A channel at index 0 has no lower neighbour, so no placeholder is added before
                 // it.
                 if (minChannelIndex > 0){
-                    SignalGraphicsView.WiFiAp channelBack = SignalGraphicsView.WiFiAp.obtain((ScanResult) null);
+                    SignalGraphicsView.AccessPoint channelBack = SignalGraphicsView.AccessPoint.obtain((ScanResult) null);
                     channelBack.setSsid("");
                     channelBack.setLevel(-100);
                     channelBack.setChannel(channels5GhzList.get(minChannelIndex - 1));
@@ -283,7 +284,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
                 // The upper neighbour is added only when the list has an entry past the highest
                 // channel's index.
                 if (maxChannelIndex + 1 < channels5GhzList.size()){
-                    SignalGraphicsView.WiFiAp channelForward = SignalGraphicsView.WiFiAp.obtain((ScanResult) null);
+                    SignalGraphicsView.AccessPoint channelForward = SignalGraphicsView.AccessPoint.obtain((ScanResult) null);
                     channelForward.setSsid("");
                     channelForward.setLevel(-100);
                     channelForward.setChannel(channels5GhzList.get(maxChannelIndex + 1));
@@ -306,7 +307,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
         super.onStart();
         // Subscribes a new listener on each start; onStop calls stopScan to end what is started
         // here.
-        wifiScanner.startScan(new SignalScanner.ScanListener() {
+        wifiScanner.startScan(scanListener = new SignalScanner.ScanListener() {
             @Override
             public void onScanResult(List<WiFiSignalInfo> infos, boolean isConnected) {
                 // Each result redraws the graph for whichever band is currently selected.
@@ -383,7 +384,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
         // visible.
         super.onStop();
         try {
-            wifiScanner.stopScan();
+            wifiScanner.stopScan(scanListener);
         } catch (Exception ex){
             // ignored
         }

@@ -14,6 +14,11 @@ import java.util.List;
  * holds no state.
  */
 public class JobScheduleHelper {
+    /**
+     * The speed chain (com.dalvetix.internetspeedmeter.task) uses job ids 1..6 in the same app, so
+     * this chain's ids 1..6 are scheduled as 11..16. Seeds: scheduleJob(context, 1), 2 and 6.
+     */
+    public static final int JOB_ID_OFFSET = 10;
     private static JobScheduleHelper instance;
 
     private JobScheduleHelper() {
@@ -32,11 +37,11 @@ public class JobScheduleHelper {
             return;
         }
         final JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        JobInfo.Builder builder = new JobInfo.Builder(jobId, new ComponentName(context.getPackageName(), ScanJobSchedulerService.class.getName()));
+        JobInfo.Builder builder = new JobInfo.Builder(jobId + JOB_ID_OFFSET, new ComponentName(context.getPackageName(), ScanJobSchedulerService.class.getName()));
         List<JobInfo> jobInfos = jobScheduler.getAllPendingJobs();
         // skip if a job with this id is already pending
         for (JobInfo jobInfo : jobInfos) {
-            if (jobInfo.getId() == jobId) {
+            if (jobInfo.getId() == jobId + JOB_ID_OFFSET) {
                 return;
             }
         }

@@ -1,21 +1,26 @@
 package com.pelnolor.analyzer.task;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.SystemClock;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.pelnolor.analyzer.AppResources;
 import com.pelnolor.analyzer.activity.AnalyzerMainActivity;
+import com.wifimanager.pelnolor.wifibooster.speedtest.R;
 
 /**
  * Builds and posts a single custom-layout notification that opens the main activity when tapped.
  */
 public class NotificationHelper {
+    private static final String CHANNEL_ID = "scan_notice";
+
     public void showNotification(Context context) {
         final RemoteViews remoteView = new RemoteViews(context.getPackageName(), AppResources.LayoutResources.view_notification_layout);
         remoteView.setTextViewText(AppResources.IdResources.tv_title_notification, context.getString(AppResources.StringResources.app_name));
@@ -38,16 +43,19 @@ public class NotificationHelper {
         // of reusing an earlier one. The int cast wraps after roughly 24 days of uptime, which is
         // harmless for a request code.
         int requestID = (int) SystemClock.uptimeMillis();
-        PendingIntent contentIntent = PendingIntent.getActivity(context, requestID, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, requestID, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        // The cast is needed because the support builder's setters return the base builder type.
-        NotificationCompat.Builder notificationBuilder = (NotificationCompat.Builder) new NotificationCompat.Builder(context)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setContent(remoteView)
                 .setSmallIcon(AppResources.DrawableResources.logo2)
                 .setContentIntent(contentIntent)
                 .setAutoCancel(true);
         final Notification notification = notificationBuilder.build();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // From API 26 a notification shows only on a channel; it is created on the first post.
+        if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(CHANNEL_ID) == null) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, context.getString(R.string.lock_notice_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // A fixed id of 0 means each post replaces the previous notification rather than stacking.
         manager.notify(0, notification);
     }

@@ -11,9 +11,9 @@ public class ScanJobSchedulerService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        // Job ids 1, 2 and 6 only chain to another job (1→4, 2→3, 6→5); ids 3, 4 and 5 start the
-        // notice service. Other ids do nothing.
-        switch (params.getJobId()) {
+        // Job ids 1, 2 and 6 (scheduled as 11, 12, 16) only chain to another job (1→4, 2→3, 6→5);
+        // ids 3, 4 and 5 start the notice service. Other ids do nothing.
+        switch (params.getJobId() - JobScheduleHelper.JOB_ID_OFFSET) {
             case 1:
                 JobScheduleHelper.getInstance().scheduleJob(this, 4);
                 break;

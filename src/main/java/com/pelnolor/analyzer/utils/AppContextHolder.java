@@ -12,4 +12,8 @@ public class AppContextHolder {
 		return context;
 	}
 
+	public static void setContext(Context context) {
+		AppContextHolder.context = context;
+	}
+
 }

@@ -44,32 +44,32 @@ public class FacebookAdapter implements AdAdapter {
         // Both a context and a container must be set on the config before start, since rendering
         // adds views to the container without a null check.
         nativeAd = new NativeAd(request.getConfig().getContext(), request.getPlacementId());
-        nativeAd.a(new NativeAdListener() {
+        nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void d(Ad ad) {
+            public void onMediaDownloaded(Ad ad) {
             }
 
             @Override
-            public void a(Ad ad, AdError adError) {
+            public void onError(Ad ad, AdError adError) {
                 if (request.getListener() != null) {
                     request.getListener().onAdFailed();
                 }
             }
 
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 renderAd();
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
             }
         });
-        nativeAd.j();
+        nativeAd.loadAd();
     }
 
     private View inflateView() {
@@ -143,16 +143,16 @@ public class FacebookAdapter implements AdAdapter {
         clickViews.add(iconView);
         clickViews.add(titleView);
         clickViews.add(actionView);
-        nativeAd.v();
+        nativeAd.unregisterView();
         try {
-            titleView.setText(nativeAd.o());
-            bodyView.setText(nativeAd.p());
-            actionView.setText(nativeAd.q());
+            titleView.setText(nativeAd.getAdvertiserName());
+            bodyView.setText(nativeAd.getAdBodyText());
+            actionView.setText(nativeAd.getAdCallToAction());
             LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(AppResources.Id.ad_choices_container);
             adChoicesContainer.addView(new AdChoicesView(request.getConfig().getContext(), nativeAd, true));
             // On success the listener gets onAdLoaded a second time, having already had one at the
             // start of this method.
-            nativeAd.a(request.getConfig().getContainer(), mediaView, iconView, clickViews);
+            nativeAd.registerViewForInteraction(request.getConfig().getContainer(), mediaView, iconView, clickViews);
             if (request.getListener() != null) {
                 request.getListener().onAdLoaded();
             }

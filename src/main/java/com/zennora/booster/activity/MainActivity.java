@@ -26,18 +26,18 @@ import android.widget.TextView;
 import com.dalvetix.internetspeedmeter.fragment.SpeedTestFragment;
 import com.umeng.analytics.MobclickAgent;
 import com.zennora.booster.RouterApplication;
-import com.zennora.booster.databinding.MainActivityBinding;
+import com.zennora.booster.databinding.MainBinding;
 import com.zennora.booster.activity.view.MainView;
 import com.zennora.booster.activity.base.BaseActivity;
-import com.zennora.booster.adapter.MainPagerAdapter;
+import com.dalvetix.internetspeedmeter.adapter.MainAdapter;
 import com.zennora.booster.presenter.MainPresenterImpl;
 import com.zennora.booster.presenter.contract.MainPresenter;
 import com.zennora.booster.common.util.NavigationUtil;
 import com.zennora.booster.common.util.PreferenceUtil;
-import com.zennora.booster.common.util.RateUtil;
-import com.zennora.booster.common.util.ToastUtil;
+import com.dalvetix.internetspeedmeter.helper.AppStoreNavigator;
+import com.dalvetix.internetspeedmeter.utils.SettingsUtils;
+import com.dalvetix.internetspeedmeter.utils.ToastUtil;
 import com.zennora.booster.common.util.AppUtil;
-import com.zennora.booster.fragment.RouterFragment;
 import com.zennora.booster.fragment.ToolsFragment;
 import com.zennora.booster.fragment.WiFiInfoFragment;
 import com.pelnolor.analyzer.fragment.AnalyzerFragment;
@@ -51,8 +51,8 @@ import java.util.List;
  * rate-us dialog on back press and the share dialog on resume, both paced by counters kept in
  * PreferenceUtil.
  */
-public class MainActivity extends BaseActivity<MainActivityBinding> implements MainView {
-    private MainPagerAdapter pagerAdapter;
+public class MainActivity extends BaseActivity<MainBinding> implements MainView {
+    private MainAdapter pagerAdapter;
     private Menu optionsMenu;
     private boolean routerConnected;
     private MainPresenter presenter;
@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements M
 
     @Override
     protected Toolbar getToolbar() {
-        return this.binding.toolbarLayout.toolbar;
+        return this.binding.speedViewTitle.toolbar;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements M
 
                 case 6:
                     MainActivity.this.pendingAction = 0;
-                    AppUtil.openWifiSettings(MainActivity.this);
+                    SettingsUtils.openSettings(MainActivity.this);
                     break;
 
                 case 7:
@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements M
 
                 case 11:
                     MainActivity.this.pendingAction = 0;
-                    RateUtil.rateApp(MainActivity.this);
+                    AppStoreNavigator.openInMarket(MainActivity.this, getPackageName());
                     break;
                 case 13:
                     MainActivity.this.pendingAction = 0;
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements M
         });
         // The pick only records a code and closes the drawer. The work runs in onDrawerClosed, so
         // the new screen does not open while the drawer is still animating.
-        this.binding.navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+        this.binding.mainNavigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
                 // Items not listed here leave pendingAction unchanged, but the drawer still
@@ -248,20 +248,20 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements M
         titles.add(getString(R.string.speed));
         titles.add(getString(R.string.analyzer));
         titles.add(getString(R.string.tools));
-        this.pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), fragments, titles);
-        this.binding.viewPager.setAdapter(this.pagerAdapter);
-        this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
+        this.pagerAdapter = new MainAdapter(getSupportFragmentManager(), fragments, titles);
+        this.binding.vpMain.setAdapter(this.pagerAdapter);
+        this.binding.tabMain.setupWithViewPager(this.binding.vpMain);
         // A limit of 3 with four pages keeps every tab's fragment alive while switching tabs.
-        this.binding.viewPager.setOffscreenPageLimit(3);
+        this.binding.vpMain.setOffscreenPageLimit(3);
     }
 
     private void setupDrawer() {
         // A null tint list keeps the menu icons in their own colours instead of tinting them.
-        this.binding.navigationView.setItemIconTintList(null);
+        this.binding.mainNavigationView.setItemIconTintList(null);
         ColorStateList csl = ContextCompat.getColorStateList(getApplicationContext(), R.color.navigation_menu_item_color);
-        this.binding.navigationView.setItemTextColor(csl);
+        this.binding.mainNavigationView.setItemTextColor(csl);
 
-        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, this.binding.drawerLayout, this.binding.toolbarLayout.toolbar, R.string.sliding_open, R.string.sliding_close);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, this.binding.drawerLayout, this.binding.speedViewTitle.toolbar, R.string.sliding_open, R.string.sliding_close);
         this.binding.drawerLayout.addDrawerListener(actionBarDrawerToggle);
         // syncState aligns the toolbar's drawer indicator with the drawer's current open or closed
         // state.
@@ -282,10 +282,10 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements M
         switch (item.getItemId()) {
         case R.id.menu_wifi_list:
             if (!this.routerConnected) {
-                AppUtil.openWifiSettings(this);
+                SettingsUtils.openSettings(this);
             } else {
                 if (this.pagerAdapter.getItem(1) != null) {
-                    ((RouterFragment) this.pagerAdapter.getItem(1)).showWifiList();
+                    SettingsUtils.openSettings(this);
                 }
             }
             // Every listed item counts as handled, including menu_no_ad, which does nothing else.
@@ -370,12 +370,12 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements M
                             sureTextView.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ToastUtil.show(R.string.scrolling_up_to_rating);
+                                    ToastUtil.showToastResId(R.string.scrolling_up_to_rating);
                                 }
                             }, 3000);
                             MainActivity.this.startActivity(intent);
                         } else {
-                            ToastUtil.show(R.string.google_play_not_found);
+                            ToastUtil.showToastResId(R.string.google_play_not_found);
                         }
                     } catch (Exception e) {
                     }

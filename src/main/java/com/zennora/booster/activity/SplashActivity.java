@@ -12,11 +12,11 @@ import com.zennora.booster.databinding.SplashActivityBinding;
 import com.zennora.booster.activity.base.BaseActivity;
 import com.zennora.booster.activity.spy.FastAnimationActivity;
 import com.zennora.booster.common.util.NavigationUtil;
-import com.zennora.booster.common.util.AdHelper;
-import com.zennora.booster.common.util.LogUtil;
+import com.app.ads.manager.AdManager;
+import com.dalvetix.internetspeedmeter.utils.LogUtil;
 import com.zennora.booster.common.util.PreferenceUtil;
 import com.zennora.booster.common.util.ShortcutUtil;
-import com.zennora.booster.common.util.ResourceUtil;
+import com.dalvetix.internetspeedmeter.utils.ResourceUtil;
 import com.zennora.booster.common.util.AppUtil;
 import com.zennora.netdiscovery.NetDiscovery;
 import com.wifimanager.pelnolor.wifibooster.speedtest.R;
@@ -73,7 +73,7 @@ public class SplashActivity extends BaseActivity<SplashActivityBinding> implemen
         // These are the rate-dialog end states from MainActivity: rated (100), declined twice (2),
         // or declined past 102. An ad is loaded only once the user has reached one of them.
         if (userTimes == 100 || userTimes == 2 || userTimes >= 103) {
-            AdHelper.getInstance().load();
+            AdManager.getInstance().registerPlacements();
         }
         createShortcut();
     }
@@ -169,7 +169,7 @@ public class SplashActivity extends BaseActivity<SplashActivityBinding> implemen
                         // a failed attempt is retried on the next launch.
                         PreferenceUtil.getInstance().putBoolean("app_widget_is_shortcut_intalled", true);
                     } catch (Exception e) {
-                        LogUtil.e(Log.getStackTraceString(e));
+                        LogUtil.logError(Log.getStackTraceString(e));
                     }
                 }
                 return null;

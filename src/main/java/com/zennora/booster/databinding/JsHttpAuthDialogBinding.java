@@ -1,8 +1,8 @@
 package com.zennora.booster.databinding;
 
-import android.databinding.d;
-import android.databinding.k;
-import android.databinding.k.b;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -14,8 +14,8 @@ import com.wifimanager.pelnolor.wifibooster.speedtest.R;
 /**
  * Binding for the HTTP auth dialog: tip text at slot 1, user name at 2, password at 3.
  */
-public class JsHttpAuthDialogBinding extends k {
-   private static final b sIncludes = null;
+public class JsHttpAuthDialogBinding extends ViewDataBinding {
+   private static final IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    public final TextView httpTipText;
    private long mDirtyFlags = -1L;
@@ -30,20 +30,20 @@ public class JsHttpAuthDialogBinding extends k {
       sViewsWithIds.put(R.id.edit_pwd, 3);
    }
 
-   public JsHttpAuthDialogBinding(d bindingComponent, View root) {
+   public JsHttpAuthDialogBinding(DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
       // Count 4 is the root plus three id views, one above the highest slot, 3.
-      Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
       this.passwordEdit = (EditText)bindings[3];
       this.userNameEdit = (EditText)bindings[2];
       this.mboundView0 = (LinearLayout)bindings[0];
       this.mboundView0.setTag(null);
       this.httpTipText = (TextView)bindings[1];
-      a(root);
+      setRootTag(root);
       this.markDirty();
    }
 
-   public static JsHttpAuthDialogBinding bind(View view, d bindingComponent) {
+   public static JsHttpAuthDialogBinding bind(View view, DataBindingComponent bindingComponent) {
       // A view with any other tag, or none, throws instead of being cast.
       if(!"layout/dialog_js_http_auth_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
@@ -53,7 +53,7 @@ public class JsHttpAuthDialogBinding extends k {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          boolean hasPending;
          if(this.mDirtyFlags != 0L) {
@@ -67,7 +67,7 @@ public class JsHttpAuthDialogBinding extends k {
    }
 
    @Override
-   protected void b() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -83,6 +83,6 @@ public class JsHttpAuthDialogBinding extends k {
          this.mDirtyFlags = 1L;
       }
 
-      this.e();
+      this.requestRebind();
    }
 }

@@ -1,8 +1,8 @@
 package com.zennora.booster.databinding;
 
-import android.databinding.d;
-import android.databinding.k;
-import android.databinding.k.b;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -13,8 +13,8 @@ import com.wifimanager.pelnolor.wifibooster.speedtest.R;
 /**
  * Binding for the prompt dialog: root at slot 0 and the single edit text at slot 1.
  */
-public class JsPromptDialogBinding extends k {
-   private static final b sIncludes = null;
+public class JsPromptDialogBinding extends ViewDataBinding {
+   private static final IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags = -1L;
    private final LinearLayout mboundView0;
@@ -25,18 +25,18 @@ public class JsPromptDialogBinding extends k {
       sViewsWithIds.put(R.id.prompt_edit_text, 1);
    }
 
-   public JsPromptDialogBinding(d bindingComponent, View root) {
+   public JsPromptDialogBinding(DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
       // Count 2 holds exactly the root and the edit text.
-      Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
       this.mboundView0 = (LinearLayout)bindings[0];
       this.mboundView0.setTag(null);
       this.promptEdit = (EditText)bindings[1];
-      a(root);
+      setRootTag(root);
       this.markDirty();
    }
 
-   public static JsPromptDialogBinding bind(View view, d bindingComponent) {
+   public static JsPromptDialogBinding bind(View view, DataBindingComponent bindingComponent) {
       // A view tagged for a different layout throws before binding.
       if(!"layout/dialog_js_prompt_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
@@ -46,7 +46,7 @@ public class JsPromptDialogBinding extends k {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          boolean hasPending;
          if(this.mDirtyFlags != 0L) {
@@ -60,7 +60,7 @@ public class JsPromptDialogBinding extends k {
    }
 
    @Override
-   protected void b() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -76,6 +76,6 @@ public class JsPromptDialogBinding extends k {
          this.mDirtyFlags = 1L;
       }
 
-      this.e();
+      this.requestRebind();
    }
 }

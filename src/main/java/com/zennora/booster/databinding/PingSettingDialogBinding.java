@@ -1,8 +1,8 @@
 package com.zennora.booster.databinding;
 
-import android.databinding.d;
-import android.databinding.k;
-import android.databinding.k.b;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -13,8 +13,8 @@ import com.wifimanager.pelnolor.wifibooster.speedtest.R;
 /**
  * Binding for the ping settings dialog: five edit texts fill slots 1 to 5 after the root.
  */
-public class PingSettingDialogBinding extends k {
-   private static final b sIncludes = null;
+public class PingSettingDialogBinding extends ViewDataBinding {
+   private static final IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    public final EditText packetSizeEdit;
    public final EditText pingCountEdit;
@@ -33,10 +33,10 @@ public class PingSettingDialogBinding extends k {
       sViewsWithIds.put(R.id.edit_pings_interval, 5);
    }
 
-   public PingSettingDialogBinding(d bindingComponent, View root) {
+   public PingSettingDialogBinding(DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
       // Count 6 is one above the highest slot, 5; a new id needs this count raised.
-      Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
       this.packetSizeEdit = (EditText)bindings[3];
       this.pingCountEdit = (EditText)bindings[1];
       this.pingsIntervalEdit = (EditText)bindings[5];
@@ -44,11 +44,11 @@ public class PingSettingDialogBinding extends k {
       this.timeToLiveEdit = (EditText)bindings[4];
       this.mboundView0 = (LinearLayout)bindings[0];
       this.mboundView0.setTag(null);
-      a(root);
+      setRootTag(root);
       this.markDirty();
    }
 
-   public static PingSettingDialogBinding bind(View view, d bindingComponent) {
+   public static PingSettingDialogBinding bind(View view, DataBindingComponent bindingComponent) {
       // Only a view tagged for this layout is bound; any other tag throws.
       if(!"layout/dialog_ping_setting_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
@@ -58,7 +58,7 @@ public class PingSettingDialogBinding extends k {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          boolean hasPending;
          if(this.mDirtyFlags != 0L) {
@@ -72,7 +72,7 @@ public class PingSettingDialogBinding extends k {
    }
 
    @Override
-   protected void b() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -88,6 +88,6 @@ public class PingSettingDialogBinding extends k {
          this.mDirtyFlags = 1L;
       }
 
-      this.e();
+      this.requestRebind();
    }
 }

@@ -1,8 +1,8 @@
 package com.zennora.booster.databinding;
 
-import android.databinding.d;
-import android.databinding.k;
-import android.databinding.k.b;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.ViewDataBinding.IncludedLayouts;
 import android.support.v7.widget.SwitchCompat;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,8 +16,8 @@ import com.wifimanager.pelnolor.wifibooster.speedtest.R;
  * Binding for the settings layout whose root is a LinearLayout; the shared title layout is
  * included at binding slot 1 and six views with ids fill slots 2 to 7.
  */
-public class SettingActivityBinding extends k {
-   private static final b sIncludes;
+public class SettingActivityBinding extends ViewDataBinding {
+   private static final IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds;
    public final RelativeLayout aboutLayout;
    public final RelativeLayout feedbackLayout;
@@ -30,10 +30,10 @@ public class SettingActivityBinding extends k {
    private final LinearLayout mboundView0;
 
    static {
-      sIncludes = new b(8);
+      sIncludes = new IncludedLayouts(8);
       // Slot 1 of root slot 0 is the included "speed_view_title" layout, so the binding array must
       // have room for index 1 before the id views start at 2.
-      sIncludes.a(0, new String[]{"speed_view_title"}, new int[]{1}, new int[]{R.layout.speed_view_title});
+      sIncludes.setIncludes(0, new String[]{"speed_view_title"}, new int[]{1}, new int[]{R.layout.speed_view_title});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.setting_switch_notification, 2);
       sViewsWithIds.put(R.id.setting_switch_open_lock_screen, 3);
@@ -43,11 +43,11 @@ public class SettingActivityBinding extends k {
       sViewsWithIds.put(R.id.rl_setting_about, 7);
    }
 
-   public SettingActivityBinding(d bindingComponent, View root) {
+   public SettingActivityBinding(DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 1);
       // The count 8 covers slots 0 to 7; raising an id slot in sViewsWithIds past 7 without
       // raising this count would leave it outside the array.
-      Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
       this.mboundView0 = (LinearLayout)bindings[0];
       this.mboundView0.setTag(null);
       this.aboutLayout = (RelativeLayout)bindings[7];
@@ -59,12 +59,12 @@ public class SettingActivityBinding extends k {
       this.includedTitle = (SpeedViewTitleBinding)bindings[1];
       // The included title binding is registered so its pending state is tracked together with
       // this one.
-      b(this.includedTitle);
-      a(root);
+      setContainedBinding(this.includedTitle);
+      setRootTag(root);
       this.markDirty();
    }
 
-   public static SettingActivityBinding bind(View view, d bindingComponent) {
+   public static SettingActivityBinding bind(View view, DataBindingComponent bindingComponent) {
       // Only a view whose tag names this layout is accepted; any other tag, including null, throws
       // instead of casting the wrong views.
       if(!"layout/activity_setting_0".equals(view.getTag())) {
@@ -75,14 +75,14 @@ public class SettingActivityBinding extends k {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
          }
       }
 
-      if(!this.includedTitle.c()) {
+      if(!this.includedTitle.hasPendingBindings()) {
          return false;
       }
 
@@ -90,7 +90,7 @@ public class SettingActivityBinding extends k {
    }
 
    @Override
-   protected void b() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -99,7 +99,7 @@ public class SettingActivityBinding extends k {
          this.mDirtyFlags = 0L;
       }
 
-      a(this.includedTitle);
+      executeBindingsOn(this.includedTitle);
    }
 
    public void markDirty() {
@@ -110,6 +110,6 @@ public class SettingActivityBinding extends k {
       }
 
       this.includedTitle.markDirty();
-      this.e();
+      this.requestRebind();
    }
 }

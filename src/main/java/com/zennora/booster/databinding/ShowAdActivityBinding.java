@@ -1,8 +1,8 @@
 package com.zennora.booster.databinding;
 
-import android.databinding.d;
-import android.databinding.k;
-import android.databinding.k.b;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,8 +16,8 @@ import com.wifimanager.pelnolor.wifibooster.speedtest.R;
  * Binding for the ad layout with no includes; four id views fill slots 1 to 4 after the root at
  * slot 0.
  */
-public class ShowAdActivityBinding extends k {
-   private static final b sIncludes = null;
+public class ShowAdActivityBinding extends ViewDataBinding {
+   private static final IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    public final RelativeLayout appList;
    public final TextView appName;
@@ -34,21 +34,21 @@ public class ShowAdActivityBinding extends k {
       sViewsWithIds.put(R.id.lv_container, 4);
    }
 
-   public ShowAdActivityBinding(d bindingComponent, View root) {
+   public ShowAdActivityBinding(DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
       // The count 5 is one larger than the highest slot, 4, so every mapped id fits in the array.
-      Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
       this.closeImage = (ImageView)bindings[2];
       this.appList = (RelativeLayout)bindings[1];
       this.container = (FrameLayout)bindings[4];
       this.mboundView0 = (RelativeLayout)bindings[0];
       this.mboundView0.setTag(null);
       this.appName = (TextView)bindings[3];
-      a(root);
+      setRootTag(root);
       this.markDirty();
    }
 
-   public static ShowAdActivityBinding bind(View view, d bindingComponent) {
+   public static ShowAdActivityBinding bind(View view, DataBindingComponent bindingComponent) {
       // A view with any other tag, or none, is rejected before any casts are done.
       if(!"layout/activity_show_ad_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
@@ -58,7 +58,7 @@ public class ShowAdActivityBinding extends k {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          boolean hasPending;
          if(this.mDirtyFlags != 0L) {
@@ -72,7 +72,7 @@ public class ShowAdActivityBinding extends k {
    }
 
    @Override
-   protected void b() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -88,6 +88,6 @@ public class ShowAdActivityBinding extends k {
          this.mDirtyFlags = 1L;
       }
 
-      this.e();
+      this.requestRebind();
    }
 }

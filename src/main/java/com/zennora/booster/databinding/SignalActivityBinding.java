@@ -1,8 +1,8 @@
 package com.zennora.booster.databinding;
 
-import android.databinding.d;
-import android.databinding.k;
-import android.databinding.k.b;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.ViewDataBinding.IncludedLayouts;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,11 +18,11 @@ import devlight.io.library.ArcProgressStackView;
  * Binding for the signal screen; slot 1 holds the included title and fourteen id views occupy
  * slots 2 to 15.
  */
-public class SignalActivityBinding extends k {
+public class SignalActivityBinding extends ViewDataBinding {
    /**
     * Capacity 16 matches the binding count passed below: root, one include, and fourteen id views.
     */
-   private static final b sIncludes = new b(16);
+   private static final IncludedLayouts sIncludes = new IncludedLayouts(16);
    private static final SparseIntArray sViewsWithIds;
    public final ConstraintLayout container;
    public final TextView channelText;
@@ -44,7 +44,7 @@ public class SignalActivityBinding extends k {
 
    static {
       // The include sits at slot 1 of root slot 0, so the first id view begins at slot 2.
-      sIncludes.a(0, new String[]{"speed_view_title"}, new int[]{1}, new int[]{R.layout.speed_view_title});
+      sIncludes.setIncludes(0, new String[]{"speed_view_title"}, new int[]{1}, new int[]{R.layout.speed_view_title});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.cl_container, 2);
       sViewsWithIds.put(R.id.tv_wifi_ssid, 3);
@@ -62,11 +62,11 @@ public class SignalActivityBinding extends k {
       sViewsWithIds.put(R.id.tv_signal_tip, 15);
    }
 
-   public SignalActivityBinding(d bindingComponent, View root) {
+   public SignalActivityBinding(DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 1);
       // Slots 0 to 15 give 16 entries; adding an id at slot 16 would need both this count and the
       // include capacity raised.
-      Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
       this.channelText = (TextView)bindings[14];
       this.container = (ConstraintLayout)bindings[2];
       this.frequencyText = (TextView)bindings[13];
@@ -84,12 +84,12 @@ public class SignalActivityBinding extends k {
       this.speedText = (TextView)bindings[10];
       this.ssidText = (TextView)bindings[3];
       this.includedTitle = (SpeedViewTitleBinding)bindings[1];
-      b(this.includedTitle);
-      a(root);
+      setContainedBinding(this.includedTitle);
+      setRootTag(root);
       this.markDirty();
    }
 
-   public static SignalActivityBinding bind(View view, d bindingComponent) {
+   public static SignalActivityBinding bind(View view, DataBindingComponent bindingComponent) {
       // Any view not tagged for this layout throws, so a mismatched layout never gets cast.
       if(!"layout/activity_signal_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
@@ -99,14 +99,14 @@ public class SignalActivityBinding extends k {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
          }
       }
 
-      if(!this.includedTitle.c()) {
+      if(!this.includedTitle.hasPendingBindings()) {
          return false;
       }
 
@@ -114,7 +114,7 @@ public class SignalActivityBinding extends k {
    }
 
    @Override
-   protected void b() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -123,7 +123,7 @@ public class SignalActivityBinding extends k {
          this.mDirtyFlags = 0L;
       }
 
-      a(this.includedTitle);
+      executeBindingsOn(this.includedTitle);
    }
 
    public void markDirty() {
@@ -134,6 +134,6 @@ public class SignalActivityBinding extends k {
       }
 
       this.includedTitle.markDirty();
-      this.e();
+      this.requestRebind();
    }
 }

@@ -1,8 +1,8 @@
 package com.zennora.booster.databinding;
 
-import android.databinding.d;
-import android.databinding.k;
-import android.databinding.k.b;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import com.wifimanager.pelnolor.wifibooster.speedtest.R;
 
-public class SplashActivityBinding extends k {
-   private static final b sIncludes = null;
+public class SplashActivityBinding extends ViewDataBinding {
+   private static final IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    public final LinearLayout bottomContent;
    public final FrameLayout container;
    private long mDirtyFlags = -1L;
    private final RelativeLayout mboundView0;
-   public final TextView skipText;
+   public final TextView tvSkip;
 
    static {
       sViewsWithIds = new SparseIntArray();
@@ -28,19 +28,19 @@ public class SplashActivityBinding extends k {
       sViewsWithIds.put(R.id.lv_bottom_content, 3);
    }
 
-   public SplashActivityBinding(d bindingComponent, View root) {
+   public SplashActivityBinding(DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
-      Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
       this.bottomContent = (LinearLayout)bindings[3];
       this.container = (FrameLayout)bindings[1];
       this.mboundView0 = (RelativeLayout)bindings[0];
       this.mboundView0.setTag(null);
-      this.skipText = (TextView)bindings[2];
-      a(root);
+      this.tvSkip = (TextView)bindings[2];
+      setRootTag(root);
       this.markDirty();
    }
 
-   public static SplashActivityBinding bind(View view, d bindingComponent) {
+   public static SplashActivityBinding bind(View view, DataBindingComponent bindingComponent) {
       if(!"layout/activity_splash_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
       } else {
@@ -49,7 +49,7 @@ public class SplashActivityBinding extends k {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          boolean hasPending;
          if(this.mDirtyFlags != 0L) {
@@ -63,7 +63,7 @@ public class SplashActivityBinding extends k {
    }
 
    @Override
-   protected void b() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -77,6 +77,6 @@ public class SplashActivityBinding extends k {
          this.mDirtyFlags = 1L;
       }
 
-      this.e();
+      this.requestRebind();
    }
 }

@@ -1,8 +1,8 @@
 package com.zennora.booster.databinding;
 
-import android.databinding.d;
-import android.databinding.k;
-import android.databinding.k.b;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -15,11 +15,11 @@ import com.wifimanager.pelnolor.wifibooster.speedtest.R;
 /**
  * Binding for the wake-on-LAN screen: title include at slot 1, tip text at 2, history list at 3.
  */
-public class WakeOnLanActivityBinding extends k {
+public class WakeOnLanActivityBinding extends ViewDataBinding {
    /**
     * Capacity 4 equals the binding count: root, include, and two id views.
     */
-   private static final b sIncludes = new b(4);
+   private static final IncludedLayouts sIncludes = new IncludedLayouts(4);
    private static final SparseIntArray sViewsWithIds;
    public final TextView contentTipText;
    public final SpeedViewTitleBinding includedTitle;
@@ -28,27 +28,27 @@ public class WakeOnLanActivityBinding extends k {
    public final CustomRecyclerView wakeHistoryList;
 
    static {
-      sIncludes.a(0, new String[]{"speed_view_title"}, new int[]{1}, new int[]{R.layout.speed_view_title});
+      sIncludes.setIncludes(0, new String[]{"speed_view_title"}, new int[]{1}, new int[]{R.layout.speed_view_title});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.tv_content_tip, 2);
       sViewsWithIds.put(R.id.rv_wake_history, 3);
    }
 
-   public WakeOnLanActivityBinding(d bindingComponent, View root) {
+   public WakeOnLanActivityBinding(DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 1);
       // With slots 0 to 3 in use, 4 is the smallest array that holds all of them.
-      Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
       this.mboundView0 = (RelativeLayout)bindings[0];
       this.mboundView0.setTag(null);
       this.wakeHistoryList = (CustomRecyclerView)bindings[3];
       this.contentTipText = (TextView)bindings[2];
       this.includedTitle = (SpeedViewTitleBinding)bindings[1];
-      b(this.includedTitle);
-      a(root);
+      setContainedBinding(this.includedTitle);
+      setRootTag(root);
       this.markDirty();
    }
 
-   public static WakeOnLanActivityBinding bind(View view, d bindingComponent) {
+   public static WakeOnLanActivityBinding bind(View view, DataBindingComponent bindingComponent) {
       // A view tagged for a different layout throws rather than being bound.
       if(!"layout/activity_wake_on_lan_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
@@ -58,14 +58,14 @@ public class WakeOnLanActivityBinding extends k {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
          }
       }
 
-      if(!this.includedTitle.c()) {
+      if(!this.includedTitle.hasPendingBindings()) {
          return false;
       }
 
@@ -73,7 +73,7 @@ public class WakeOnLanActivityBinding extends k {
    }
 
    @Override
-   protected void b() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -81,7 +81,7 @@ public class WakeOnLanActivityBinding extends k {
          this.mDirtyFlags = 0L;
       }
 
-      a(this.includedTitle);
+      executeBindingsOn(this.includedTitle);
    }
 
    public void markDirty() {
@@ -91,6 +91,6 @@ public class WakeOnLanActivityBinding extends k {
       }
 
       this.includedTitle.markDirty();
-      this.e();
+      this.requestRebind();
    }
 }

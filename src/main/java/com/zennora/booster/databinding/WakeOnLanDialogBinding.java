@@ -1,8 +1,8 @@
 package com.zennora.booster.databinding;
 
-import android.databinding.d;
-import android.databinding.k;
-import android.databinding.k.b;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -13,8 +13,8 @@ import com.wifimanager.pelnolor.wifibooster.speedtest.R;
 /**
  * Binding for the wake-on-LAN dialog: MAC at slot 1, host at 2, port at 3.
  */
-public class WakeOnLanDialogBinding extends k {
-   private static final b sIncludes = null;
+public class WakeOnLanDialogBinding extends ViewDataBinding {
+   private static final IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    public final EditText hostAddressEdit;
    public final EditText macAddressEdit;
@@ -29,20 +29,20 @@ public class WakeOnLanDialogBinding extends k {
       sViewsWithIds.put(R.id.edit_port, 3);
    }
 
-   public WakeOnLanDialogBinding(d bindingComponent, View root) {
+   public WakeOnLanDialogBinding(DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
       // Count 4 covers the root and three edit texts, one above the highest slot.
-      Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
       this.hostAddressEdit = (EditText)bindings[2];
       this.macAddressEdit = (EditText)bindings[1];
       this.portEdit = (EditText)bindings[3];
       this.mboundView0 = (LinearLayout)bindings[0];
       this.mboundView0.setTag(null);
-      a(root);
+      setRootTag(root);
       this.markDirty();
    }
 
-   public static WakeOnLanDialogBinding bind(View view, d bindingComponent) {
+   public static WakeOnLanDialogBinding bind(View view, DataBindingComponent bindingComponent) {
       // A view tagged for another layout throws rather than being cast.
       if(!"layout/dialog_wake_on_lan_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
@@ -52,7 +52,7 @@ public class WakeOnLanDialogBinding extends k {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          boolean hasPending;
          if(this.mDirtyFlags != 0L) {
@@ -66,7 +66,7 @@ public class WakeOnLanDialogBinding extends k {
    }
 
    @Override
-   protected void b() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -82,6 +82,6 @@ public class WakeOnLanDialogBinding extends k {
          this.mDirtyFlags = 1L;
       }
 
-      this.e();
+      this.requestRebind();
    }
 }

@@ -1,8 +1,8 @@
 package com.zennora.booster.databinding;
 
-import android.databinding.d;
-import android.databinding.k;
-import android.databinding.k.b;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.ViewDataBinding.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,11 +14,11 @@ import com.wifimanager.pelnolor.wifibooster.speedtest.R;
 /**
  * Binding for the whois screen: title include at slot 1 and the whois frame at slot 2.
  */
-public class WhoisActivityBinding extends k {
+public class WhoisActivityBinding extends ViewDataBinding {
    /**
     * Capacity 3 covers the root, the include and the single id view.
     */
-   private static final b sIncludes = new b(3);
+   private static final IncludedLayouts sIncludes = new IncludedLayouts(3);
    private static final SparseIntArray sViewsWithIds;
    public final SpeedViewTitleBinding includedTitle;
    private long mDirtyFlags = -1L;
@@ -26,25 +26,25 @@ public class WhoisActivityBinding extends k {
    public final FrameLayout whoisContainer;
 
    static {
-      sIncludes.a(0, new String[]{"speed_view_title"}, new int[]{1}, new int[]{R.layout.speed_view_title});
+      sIncludes.setIncludes(0, new String[]{"speed_view_title"}, new int[]{1}, new int[]{R.layout.speed_view_title});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.lv_whois, 2);
    }
 
-   public WhoisActivityBinding(d bindingComponent, View root) {
+   public WhoisActivityBinding(DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 1);
       // Count 3 must stay one above the highest slot, 2.
-      Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
       this.whoisContainer = (FrameLayout)bindings[2];
       this.mboundView0 = (LinearLayout)bindings[0];
       this.mboundView0.setTag(null);
       this.includedTitle = (SpeedViewTitleBinding)bindings[1];
-      b(this.includedTitle);
-      a(root);
+      setContainedBinding(this.includedTitle);
+      setRootTag(root);
       this.markDirty();
    }
 
-   public static WhoisActivityBinding bind(View view, d bindingComponent) {
+   public static WhoisActivityBinding bind(View view, DataBindingComponent bindingComponent) {
       // Only a view tagged for this layout is bound; any other tag throws.
       if(!"layout/activity_whois_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
@@ -54,14 +54,14 @@ public class WhoisActivityBinding extends k {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
          }
       }
 
-      if(!this.includedTitle.c()) {
+      if(!this.includedTitle.hasPendingBindings()) {
          return false;
       }
 
@@ -69,7 +69,7 @@ public class WhoisActivityBinding extends k {
    }
 
    @Override
-   protected void b() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -77,7 +77,7 @@ public class WhoisActivityBinding extends k {
          this.mDirtyFlags = 0L;
       }
 
-      a(this.includedTitle);
+      executeBindingsOn(this.includedTitle);
    }
 
    public void markDirty() {
@@ -87,6 +87,6 @@ public class WhoisActivityBinding extends k {
       }
 
       this.includedTitle.markDirty();
-      this.e();
+      this.requestRebind();
    }
 }

@@ -30,9 +30,9 @@ public class WifiDeviceCountBinding extends ViewDataBinding {
   
   public final LinearLayout rootLayout;
   
-  public final TextView tvOnlineCount;
+  public final TextView tvFoundCount;
   
-  public final TextView tvPreviouslyCount;
+  public final TextView tvTotalCount;
   
   public final TextView tvWifiName;
   
@@ -46,8 +46,8 @@ public class WifiDeviceCountBinding extends ViewDataBinding {
     Object[] bindings = mapBindings(bindingComponent, view, 4, INCLUDES, VIEWS_WITH_IDS);
     this.rootLayout = (LinearLayout)bindings[0];
     this.rootLayout.setTag(null);
-    this.tvOnlineCount = (TextView)bindings[2];
-    this.tvPreviouslyCount = (TextView)bindings[3];
+    this.tvFoundCount = (TextView)bindings[2];
+    this.tvTotalCount = (TextView)bindings[3];
     this.tvWifiName = (TextView)bindings[1];
     setRootTag(view);
     markDirty();

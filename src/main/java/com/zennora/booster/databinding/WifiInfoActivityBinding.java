@@ -1,8 +1,8 @@
 package com.zennora.booster.databinding;
 
-import android.databinding.d;
-import android.databinding.k;
-import android.databinding.k.b;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.ViewDataBinding.IncludedLayouts;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.wifimanager.pelnolor.wifibooster.speedtest.R;
  * Binding for the Wi-Fi info screen: the title include is at slot 1, two cards, an ad frame and
  * eleven text views fill slots 2 to 15.
  */
-public class WifiInfoActivityBinding extends k {
+public class WifiInfoActivityBinding extends ViewDataBinding {
    public final CardView adCard;
    public final FrameLayout adContainer;
    public final TextView broadcastAddressText;
@@ -38,12 +38,12 @@ public class WifiInfoActivityBinding extends k {
    /**
     * Capacity 16 matches the binding count passed in the constructor.
     */
-   private static final b sIncludes = new b(16);
+   private static final IncludedLayouts sIncludes = new IncludedLayouts(16);
    private static final SparseIntArray sViewsWithIds;
 
    static {
       // Slot 1 is reserved for the included title, so the id views start at slot 2.
-      sIncludes.a(0, new String[]{"speed_view_title"}, new int[]{1}, new int[]{R.layout.speed_view_title});
+      sIncludes.setIncludes(0, new String[]{"speed_view_title"}, new int[]{1}, new int[]{R.layout.speed_view_title});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.cv_wifi_info, 2);
       sViewsWithIds.put(R.id.tv_net_ip, 3);
@@ -61,11 +61,11 @@ public class WifiInfoActivityBinding extends k {
       sViewsWithIds.put(R.id.tv_device_mac, 15);
    }
 
-   public WifiInfoActivityBinding(d bindingComponent, View root) {
+   public WifiInfoActivityBinding(DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 1);
       // Sixteen entries hold slots 0 to 15; any new id slot beyond 15 needs this count and the
       // include capacity raised.
-      Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
       this.adCard = (CardView)bindings[12];
       this.wifiInfoCard = (CardView)bindings[2];
       this.adContainer = (FrameLayout)bindings[13];
@@ -73,7 +73,7 @@ public class WifiInfoActivityBinding extends k {
       this.mboundView0.setTag(null);
       this.includedTitle = (SpeedViewTitleBinding)bindings[1];
       // The title is registered here so its pending state joins this binding's own checks.
-      b(this.includedTitle);
+      setContainedBinding(this.includedTitle);
       this.deviceIpText = (TextView)bindings[14];
       this.deviceMacText = (TextView)bindings[15];
       this.netIpText = (TextView)bindings[3];
@@ -85,11 +85,11 @@ public class WifiInfoActivityBinding extends k {
       this.gatewayText = (TextView)bindings[4];
       this.macText = (TextView)bindings[6];
       this.netmaskText = (TextView)bindings[5];
-      a(root);
+      setRootTag(root);
       this.markDirty();
    }
 
-   public static WifiInfoActivityBinding bind(View view, d bindingComponent) {
+   public static WifiInfoActivityBinding bind(View view, DataBindingComponent bindingComponent) {
       // A view tagged for another layout throws before any of the casts run.
       if(!"layout/activity_wifi_info_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
@@ -99,14 +99,14 @@ public class WifiInfoActivityBinding extends k {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
          }
       }
 
-      if(!this.includedTitle.c()) {
+      if(!this.includedTitle.hasPendingBindings()) {
          return false;
       }
 
@@ -114,7 +114,7 @@ public class WifiInfoActivityBinding extends k {
    }
 
    @Override
-   protected void b() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -122,7 +122,7 @@ public class WifiInfoActivityBinding extends k {
          this.mDirtyFlags = 0L;
       }
 
-      a(this.includedTitle);
+      executeBindingsOn(this.includedTitle);
    }
 
    public void markDirty() {
@@ -132,6 +132,6 @@ public class WifiInfoActivityBinding extends k {
       }
 
       this.includedTitle.markDirty();
-      this.e();
+      this.requestRebind();
    }
 }

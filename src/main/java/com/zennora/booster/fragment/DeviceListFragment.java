@@ -13,9 +13,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.zennora.booster.adapter.DeviceAdapter;
-import com.zennora.booster.common.util.IntentUtil;
-import com.zennora.booster.common.util.ThreadUtil;
-import com.zennora.booster.common.util.WifiUtil;
+import com.dalvetix.internetspeedmeter.utils.SettingsUtils;
+import com.dalvetix.internetspeedmeter.utils.ToastUtil;
+import com.pelnolor.analyzer.utils.WifiUtil;
 import com.zennora.booster.databinding.FragmentDeviceListBinding;
 import com.zennora.booster.fragment.base.BaseFragment;
 import com.zennora.booster.fragment.contract.DeviceScanView;
@@ -49,7 +49,7 @@ public class DeviceListFragment extends BaseFragment<FragmentDeviceListBinding>
     return R.layout.fragment_device_list;
   }
 
-  @Override protected void initData() {
+  @Override protected void initData(Bundle savedInstanceState) {
   }
 
   @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public class DeviceListFragment extends BaseFragment<FragmentDeviceListBinding>
    * The presenter must be attached and the adapter set before startScan, since scan callbacks
    * update both.
    */
-  @Override protected void initView(Bundle bundle) {
+  @Override protected void initViews() {
     loadWifiName();
     scanner = new DeviceScanPresenterImpl();
     scanner.attach(activity, this);
@@ -72,7 +72,7 @@ public class DeviceListFragment extends BaseFragment<FragmentDeviceListBinding>
     scanner.startScan();
   }
 
-  @Override protected void initListener() {
+  @Override protected void setListeners() {
     binding.llHeader.setOnClickListener(this);
     binding.fabDevice.setOnClickListener(this);
     binding.rvDevice.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -92,7 +92,7 @@ public class DeviceListFragment extends BaseFragment<FragmentDeviceListBinding>
   @Override public void onClick(View v) {
     switch (v.getId()) {
       case R.id.ll_header: {
-        IntentUtil.openWifiSettings(activity);
+        SettingsUtils.openSettings(activity);
         break;
       }
       case R.id.fab_device:
@@ -183,7 +183,7 @@ public class DeviceListFragment extends BaseFragment<FragmentDeviceListBinding>
   }
 
   @Override public void onNewDeviceFound() {
-    ThreadUtil.runOnUiThread(new Runnable() {
+    ToastUtil.post2(new Runnable() {
       @Override public void run() {
         Snackbar.make(binding.fabDevice, activity.getString(R.string.discover_new_device), Snackbar.LENGTH_LONG)
             .setDuration(8000)

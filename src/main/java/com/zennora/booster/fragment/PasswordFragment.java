@@ -7,8 +7,8 @@ import android.support.v7.widget.SearchView;
 import android.view.View;
 
 import com.zennora.booster.adapter.RouterAdapter;
-import com.zennora.booster.common.util.LogUtil;
-import com.zennora.booster.common.util.PrefsUtil;
+import com.dalvetix.internetspeedmeter.utils.LogUtil;
+import com.zennora.booster.common.util.PreferenceUtil;
 import com.zennora.booster.data.router.RouterInfo;
 import com.zennora.booster.databinding.FragmentPasswordBinding;
 import com.zennora.booster.fragment.base.BaseFragment;
@@ -35,13 +35,13 @@ public class PasswordFragment extends BaseFragment<FragmentPasswordBinding>
     return R.layout.fragment_password;
   }
 
-  @Override protected void initData() {
+  @Override protected void initData(Bundle savedInstanceState) {
 
   }
 
-  @Override protected void initView(Bundle bundle) {
+  @Override protected void initViews() {
     // The notice shows until the user taps it once, which stores false under the same key.
-    if (PrefsUtil.getInstance().getBoolean("router_notice_show", true)) {
+    if (PreferenceUtil.getInstance().getBoolean("router_notice_show", true)) {
       binding.tvPasswordNotice.setVisibility(View.VISIBLE);
     }
     binding.rvRouter.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -67,13 +67,13 @@ public class PasswordFragment extends BaseFragment<FragmentPasswordBinding>
     }
   }
 
-  @Override protected void initListener() {
+  @Override protected void setListeners() {
     binding.searchView.setOnQueryTextListener(this);
     binding.tvPasswordNotice.setOnClickListener(this);
     binding.rvRouter.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        LogUtil.d("scrolltest", newState + "...");
+        LogUtil.logError("scrolltest " + newState + "...");
         scrollState = newState;
       }
     });
@@ -118,7 +118,7 @@ public class PasswordFragment extends BaseFragment<FragmentPasswordBinding>
     switch (v.getId()) {
       case R.id.tv_password_notice: {
         binding.tvPasswordNotice.setVisibility(View.GONE);
-        PrefsUtil.getInstance().putBoolean("router_notice_show", false);
+        PreferenceUtil.getInstance().putBoolean("router_notice_show", false);
         break;
       }
     }

@@ -12,12 +12,13 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.zennora.booster.common.util.CommonUtil;
-import com.zennora.booster.common.util.LogUtil;
+import com.dalvetix.internetspeedmeter.helper.AppStoreNavigator;
+import com.dalvetix.internetspeedmeter.utils.LogUtil;
 import com.zennora.booster.common.util.NavigationUtil;
-import com.zennora.booster.common.util.TaskExecutor;
+import com.dalvetix.internetspeedmeter.utils.ToastUtil;
 import com.zennora.booster.common.util.ThrottleHelper;
-import com.zennora.booster.common.util.WifiUtil;
+import com.pelnolor.analyzer.utils.DisplayUtil;
+import com.pelnolor.analyzer.utils.WifiUtil;
 import com.zennora.booster.presenter.WifiInfoPresenterImpl;
 import com.zennora.booster.presenter.contract.WifiInfoPresenter;
 import com.zennora.booster.data.bean.GeoPoint;
@@ -78,12 +79,12 @@ public class WiFiInfoFragment extends BaseFragment<WifiInfoBinding> implements V
     private void setupCharts() {
 
         binding.signalChart.setTouchEnabled(false);
-        binding.signalChart.getXAxis().a(false);
+        binding.signalChart.getXAxis().setEnabled(false);
         YAxis leftAxis = binding.signalChart.getAxisLeft();
-        binding.signalChart.getAxisLeft().a(false);
-        binding.signalChart.getAxisRight().a(false);
-        leftAxis.b(110f);
-        leftAxis.a(0f);
+        binding.signalChart.getAxisLeft().setEnabled(false);
+        binding.signalChart.getAxisRight().setEnabled(false);
+        leftAxis.setAxisMaximum(110f);
+        leftAxis.setAxisMinimum(0f);
         binding.signalChart.setLogEnabled(false);
         binding.signalChart.setDescription(null);
 
@@ -95,29 +96,28 @@ public class WiFiInfoFragment extends BaseFragment<WifiInfoBinding> implements V
 
         // line chart
         signalDataSet = new LineDataSet(signalEntries, null); // add entries to dataset
-        signalDataSet.a(false);
-        signalDataSet.b(false);
-        signalDataSet.b(ContextCompat.getColor(activity, R.color.colorPrimary));
-        signalDataSet.c(ContextCompat.getColor(activity, R.color.black));
-        signalDataSet.c(true);
-        signalDataSet.g(ContextCompat.getColor(activity, R.color.colorPrimary));
+        signalDataSet.setDrawValues(false);
+        signalDataSet.setDrawCircles(false);
+        signalDataSet.setColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+        signalDataSet.setCircleColor(ContextCompat.getColor(activity, R.color.black));
+        signalDataSet.setDrawFilled(true);
+        signalDataSet.setFillColor(ContextCompat.getColor(activity, R.color.colorPrimary));
         signalDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         signalLineData = new LineData(signalDataSet);
         binding.signalChart.setData(signalLineData);
-        binding.signalChart.getLegend().c();
-        binding.signalChart.getLegend().e(11f);
-        binding.signalChart.getLegend().a(CommonUtil.dpToPx(activity, 3f));
+        binding.signalChart.getLegend().setTextSize(11f);
+        binding.signalChart.getLegend().setFormSize(DisplayUtil.dpToPx(activity, 3f));
         binding.signalChart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         binding.signalChart.invalidate(); // refresh
 
         // speed chart
         binding.trafficChart.setTouchEnabled(false);
-        binding.trafficChart.getXAxis().a(false);
-        binding.trafficChart.getAxisLeft().a(false);
-        binding.trafficChart.getAxisRight().a(false);
+        binding.trafficChart.getXAxis().setEnabled(false);
+        binding.trafficChart.getAxisLeft().setEnabled(false);
+        binding.trafficChart.getAxisRight().setEnabled(false);
         binding.trafficChart.setLogEnabled(false);
         binding.trafficChart.setDescription(null);
-        binding.trafficChart.getAxisLeft().a(0f);
+        binding.trafficChart.getAxisLeft().setAxisMinimum(0f);
 
         // Seeds 60 zero points at x 0..59 for each series. Both series share speedIndex, so their
         // points stay on the same x values.
@@ -130,27 +130,26 @@ public class WiFiInfoFragment extends BaseFragment<WifiInfoBinding> implements V
         downloadDataSet = new LineDataSet(downloadEntries, getString(R.string.wifi_download_speed)); // add entries to dataset
         uploadDataSet = new LineDataSet(uploadEntries, getString(R.string.wifi_upload_speed)); // add entries to dataset
 
-        downloadDataSet.a(false);
-        downloadDataSet.b(false);
-        downloadDataSet.b(ContextCompat.getColor(activity, R.color.colorPrimary));
-        downloadDataSet.c(ContextCompat.getColor(activity, R.color.black));
-        downloadDataSet.c(true);
-        downloadDataSet.g(ContextCompat.getColor(activity, R.color.colorPrimary));
+        downloadDataSet.setDrawValues(false);
+        downloadDataSet.setDrawCircles(false);
+        downloadDataSet.setColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+        downloadDataSet.setCircleColor(ContextCompat.getColor(activity, R.color.black));
+        downloadDataSet.setDrawFilled(true);
+        downloadDataSet.setFillColor(ContextCompat.getColor(activity, R.color.colorPrimary));
 
-        uploadDataSet.a(false);
-        uploadDataSet.b(false);
-        uploadDataSet.b(ContextCompat.getColor(activity, R.color.origin));
-        uploadDataSet.c(ContextCompat.getColor(activity, R.color.black));
-        uploadDataSet.c(true);
-        uploadDataSet.g(ContextCompat.getColor(activity, R.color.origin));
+        uploadDataSet.setDrawValues(false);
+        uploadDataSet.setDrawCircles(false);
+        uploadDataSet.setColor(ContextCompat.getColor(activity, R.color.origin));
+        uploadDataSet.setCircleColor(ContextCompat.getColor(activity, R.color.black));
+        uploadDataSet.setDrawFilled(true);
+        uploadDataSet.setFillColor(ContextCompat.getColor(activity, R.color.origin));
 
         downloadDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         uploadDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         speedLineData = new LineData(downloadDataSet, uploadDataSet);
         binding.trafficChart.setData(speedLineData);
-        binding.trafficChart.getLegend().c();
-        binding.trafficChart.getLegend().e(11f);
-        binding.trafficChart.getLegend().a(CommonUtil.dpToPx(activity, 3f));
+        binding.trafficChart.getLegend().setTextSize(11f);
+        binding.trafficChart.getLegend().setFormSize(DisplayUtil.dpToPx(activity, 3f));
         binding.trafficChart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         binding.trafficChart.invalidate(); // refresh
     }
@@ -205,7 +204,7 @@ public class WiFiInfoFragment extends BaseFragment<WifiInfoBinding> implements V
         if (refreshTask == null) {
             refreshTask = new RefreshRunnable();
         }
-        TaskExecutor.execute(refreshTask);
+        ToastUtil.post2(refreshTask);
     }
 
     private void refreshUi() {
@@ -214,47 +213,47 @@ public class WiFiInfoFragment extends BaseFragment<WifiInfoBinding> implements V
     private void updateTrafficChart(double download, double upload) {
 
         try {
-            downloadDataSet.t();
+            downloadDataSet.removeFirst();
             // speedIndex is pre-incremented once and shared by both series, so the download and
             // upload points get the same x.
-            downloadDataSet.d(new Entry(++speedIndex, (float) download));
+            downloadDataSet.addEntry(new Entry(++speedIndex, (float) download));
             // The legend label carries the latest value, e.g. "<download label>:1.5 Kb/s".
-            downloadDataSet.a(getString(R.string.wifi_download_speed) + ":" + formatSpeed(download));
-            uploadDataSet.t();
-            uploadDataSet.d(new Entry(speedIndex, (float) upload));
-            uploadDataSet.a(getString(R.string.wifi_upload_speed) + ":" + formatSpeed(upload));
-            speedLineData.b();
+            downloadDataSet.setLabel(getString(R.string.wifi_download_speed) + ":" + formatSpeed(download));
+            uploadDataSet.removeFirst();
+            uploadDataSet.addEntry(new Entry(speedIndex, (float) upload));
+            uploadDataSet.setLabel(getString(R.string.wifi_upload_speed) + ":" + formatSpeed(upload));
+            speedLineData.notifyDataChanged();
 
-            binding.trafficChart.h();
+            binding.trafficChart.notifyDataSetChanged();
             binding.trafficChart.invalidate(); // refresh
         } catch (Exception ex) {
-            LogUtil.logException("upDateTrafficChart exception", ex);
+            LogUtil.logErrorWithCause("upDateTrafficChart exception", ex);
         }
     }
 
     private void updateSignalChart(int level) {
 
 
-        signalDataSet.t();
+        signalDataSet.removeFirst();
         // Line colour follows the level: above 80 uses the primary colour, 21 to 80 the normal
         // colour, and 20 or below the bad colour.
         if (level > 80) {
-            signalDataSet.b(ContextCompat.getColor(activity, R.color.colorPrimary));
-            signalDataSet.g(ContextCompat.getColor(activity, R.color.colorPrimary));
+            signalDataSet.setColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+            signalDataSet.setFillColor(ContextCompat.getColor(activity, R.color.colorPrimary));
         } else if (level > 20) {
-            signalDataSet.b(ContextCompat.getColor(activity, R.color.nornal_signal));
-            signalDataSet.g(ContextCompat.getColor(activity, R.color.nornal_signal));
+            signalDataSet.setColor(ContextCompat.getColor(activity, R.color.nornal_signal));
+            signalDataSet.setFillColor(ContextCompat.getColor(activity, R.color.nornal_signal));
         } else {
-            signalDataSet.b(ContextCompat.getColor(activity, R.color.bad_signal));
-            signalDataSet.g(ContextCompat.getColor(activity, R.color.bad_signal));
+            signalDataSet.setColor(ContextCompat.getColor(activity, R.color.bad_signal));
+            signalDataSet.setFillColor(ContextCompat.getColor(activity, R.color.bad_signal));
         }
         // The level is shown as a percentage in the legend, e.g. "<signal label>:65%".
-        signalDataSet.a(getString(R.string.signal) + ":" + level + "%");
-        signalDataSet.d(new Entry(++signalIndex, level));
+        signalDataSet.setLabel(getString(R.string.signal) + ":" + level + "%");
+        signalDataSet.addEntry(new Entry(++signalIndex, level));
 
-        signalLineData.b();
+        signalLineData.notifyDataChanged();
 
-        binding.signalChart.h();
+        binding.signalChart.notifyDataSetChanged();
         binding.signalChart.invalidate(); // refresh
     }
 
@@ -281,7 +280,7 @@ public class WiFiInfoFragment extends BaseFragment<WifiInfoBinding> implements V
             // speed < 1024
             ret = f.format(speed) + " b/s";
         } catch (Exception e) {
-            LogUtil.logException("WiFiInfoFragment formatSpeed exception", e);
+            LogUtil.logErrorWithCause("WiFiInfoFragment formatSpeed exception", e);
         }
 
         // Stays "0 b/s" if formatting threw before ret was assigned.
@@ -331,7 +330,7 @@ public class WiFiInfoFragment extends BaseFragment<WifiInfoBinding> implements V
                 if (isAppInstalled(getContext(),packagename) == true) {
                     launchApp(packagename);
                 } else {
-                    CommonUtil.openPlayStore(getContext(), "com.dalvetix.internetspeedmeter");
+                    AppStoreNavigator.openInMarket(getContext(), "com.dalvetix.internetspeedmeter");
                 }
 
                 break;
@@ -343,7 +342,7 @@ public class WiFiInfoFragment extends BaseFragment<WifiInfoBinding> implements V
                 if (isAppInstalled(getContext(),packagename) == true) {
                     launchApp(packagename);
                 } else {
-                    CommonUtil.openPlayStore(getContext(), "com.pelnolor.analyzer");
+                    AppStoreNavigator.openInMarket(getContext(), "com.pelnolor.analyzer");
                 }
                 break;
             }
@@ -387,7 +386,7 @@ public class WiFiInfoFragment extends BaseFragment<WifiInfoBinding> implements V
                 updateTrafficChart(wifiStatus.latitude, wifiStatus.longitude);
                 updateSignalChart(wifiStatus.accuracy);
             } catch (Exception ex) {
-                LogUtil.log(Log.getStackTraceString(ex));
+                LogUtil.logError(Log.getStackTraceString(ex));
             }
         }
     }
@@ -402,7 +401,7 @@ public class WiFiInfoFragment extends BaseFragment<WifiInfoBinding> implements V
 
         } catch (Exception ex) {
 
-            CommonUtil.openPlayStore(getContext(), "com.dalvetix.internetspeedmeter");
+            AppStoreNavigator.openInMarket(getContext(), "com.dalvetix.internetspeedmeter");
         }
     }
 

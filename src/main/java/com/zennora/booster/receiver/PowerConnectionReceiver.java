@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import com.zennora.booster.common.util.LogUtil;
+import com.dalvetix.internetspeedmeter.utils.LogUtil;
 import com.zennora.booster.common.util.NavigationUtil;
-import com.zennora.booster.common.util.PreferenceHelper;
-import com.zennora.booster.common.util.WifiUtil;
+import com.zennora.booster.common.util.PreferenceUtil;
+import com.dalvetix.internetspeedmeter.utils.NetworkUtil;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -29,16 +29,16 @@ public class PowerConnectionReceiver extends BroadcastReceiver {
 
             // The lock screen opens only with a Wi-Fi connection info present and the user switch
             // on. Every other case, including disconnect, records IS_CHARGING as false.
-            if (null != WifiUtil.getConnectionInfo(context) && PreferenceHelper.getInstance().getBoolean("switch_open_lock_screen", false)) {
+            if (null != NetworkUtil.getWifiInfo(context) && PreferenceUtil.getInstance().getBoolean("switch_open_lock_screen", false)) {
                 lockIfSecure(context);
 
-                PreferenceHelper.getInstance().putBoolean("IS_CHARGING", true);
+                PreferenceUtil.getInstance().putBoolean("IS_CHARGING", true);
                 NavigationUtil.openLockScreen(context);
                 return;
             }
         }
 
-        PreferenceHelper.getInstance().putBoolean("IS_CHARGING", false);
+        PreferenceUtil.getInstance().putBoolean("IS_CHARGING", false);
     }
 
     private void lockIfSecure(Context context) {
@@ -84,7 +84,7 @@ public class PowerConnectionReceiver extends BroadcastReceiver {
             KeyguardManager.KeyguardLock keyguardlock = keyguardManager.newKeyguardLock("");
             keyguardlock.disableKeyguard();
         } catch (Exception ignored) {
-            LogUtil.log(Log.getStackTraceString(ignored));
+            LogUtil.logError(Log.getStackTraceString(ignored));
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.BounceInterpolator;
 
 import com.dalvetix.internetspeedmeter.ResourceIds;
-import com.dalvetix.internetspeedmeter.ui.ShareDialog;
+import com.dalvetix.internetspeedmeter.helper.ShareDialog;
 import com.dalvetix.internetspeedmeter.base.mvp.presenter.BasePresenter;
 import com.dalvetix.internetspeedmeter.base.mvp.view.BaseView;
 import com.dalvetix.internetspeedmeter.base.activity.BaseSlidingActivity;
@@ -27,7 +27,7 @@ import com.zennora.traffic.ping.PingSample;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -160,8 +160,8 @@ public class SpeedTestPresenter extends BasePresenter {
             public void onSample(final TrafficSampler.Sample sample) {
                 // Formatting runs on the stream, and only the UI update is moved to the main
                 // thread.
-                e_2.a(sample)
-                        .a(new Function<TrafficSampler.Sample, Map<String, String>>() {
+                Observable.just(sample)
+                        .map(new Function<TrafficSampler.Sample, Map<String, String>>() {
                             @Override
                             public Map<String, String> apply(@NonNull TrafficSampler.Sample sample) throws Exception {
                                 Map<String, String> map = new HashMap<>();
@@ -208,8 +208,8 @@ public class SpeedTestPresenter extends BasePresenter {
                                 return map;
                             }
                         })
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new Consumer<Map<String, String>>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Map<String, String>>() {
 
                             @Override
                             public void accept(@NonNull Map<String, String> map) throws Exception {
@@ -250,7 +250,7 @@ public class SpeedTestPresenter extends BasePresenter {
                     // ping callback runs them, and only this path opens the share dialog.
                     if (results.size() >= 4) {
                         showResults(results);
-                        ShareDialog.show((Activity) context,
+                        ShareDialog.openResult((Activity) context,
                                 results, record);
                         HistoryManager.getInstance().addRecord(record);
                     }

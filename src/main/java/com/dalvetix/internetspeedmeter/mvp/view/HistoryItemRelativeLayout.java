@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvetix.internetspeedmeter.ResourceIds;
-import com.dalvetix.internetspeedmeter.ui.ShareDialog;
+import com.dalvetix.internetspeedmeter.helper.ShareDialog;
 import com.dalvetix.internetspeedmeter.mvp.model.HistoryRecordItem;
 import com.dalvetix.internetspeedmeter.utils.DateUtil;
 import com.dalvetix.internetspeedmeter.utils.NetworkUtil;
@@ -75,7 +75,7 @@ public class HistoryItemRelativeLayout extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 // Requires the row's context to be an Activity.
-                ShareDialog.show((Activity) getContext(), item);
+                ShareDialog.openDetail((Activity) getContext(), item);
             }
         });
     }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvetix.internetspeedmeter.ResourceIds;
-import com.dalvetix.internetspeedmeter.ui.AppStoreNavigator;
+import com.dalvetix.internetspeedmeter.helper.AppStoreNavigator;
 import com.dalvetix.internetspeedmeter.activity.SpeedHistoryActivity;
 import com.dalvetix.internetspeedmeter.base.mvp.view.BaseView;
 import com.dalvetix.internetspeedmeter.base.mvp.presenter.BasePresenter;
@@ -152,14 +152,14 @@ public class MainContentlayout extends RelativeLayout implements View.OnClickLis
             if (AppUtil.isAppInstalled(getContext(), "com.wifibooster.wifisignalbooster")) {
                 launchApp("com.wifibooster.wifisignalbooster");
             } else {
-                AppStoreNavigator.openAppStore(getContext(), "com.wifibooster.wifisignalbooster");
+                AppStoreNavigator.openInMarket(getContext(), "com.wifibooster.wifisignalbooster");
             }
         } else if (v.getId() == ResourceIds.id.lv_wifi_analyzer) {
 
             if (AppUtil.isAppInstalled(getContext(), "com.pelnolor.analyzer")) {
                 launchApp("com.pelnolor.analyzer");
             } else {
-                AppStoreNavigator.openAppStore(getContext(), "com.pelnolor.analyzer");
+                AppStoreNavigator.openInMarket(getContext(), "com.pelnolor.analyzer");
             }
         }
     }
@@ -187,7 +187,7 @@ public class MainContentlayout extends RelativeLayout implements View.OnClickLis
             getContext().startActivity(intent);
         } catch (Exception e) {
             // The fallback opens a different package than the one requested.
-            AppStoreNavigator.openAppStore(getContext(), "com.router.manager");
+            AppStoreNavigator.openInMarket(getContext(), "com.router.manager");
         }
     }
 

@@ -2,7 +2,7 @@ package com.zennora.booster.data.router;
 
 import android.text.TextUtils;
 
-import com.zennora.booster.common.util.PrefsUtil;
+import com.zennora.booster.common.util.PreferenceUtil;
 import com.zennora.booster.data.bean.WolHistoryItem;
 import com.zennora.booster.data.router.contract.WolHistoryStore;
 import com.zennora.booster.presenter.contract.WolHistoryCallback;
@@ -32,13 +32,13 @@ public class WolHistoryRepository implements WolHistoryStore {
    */
   @Override public void loadHistory() {
     history = new ArrayList<>();
-    String strValue = PrefsUtil.getInstance().getString("wol_history", null);
+    String strValue = PreferenceUtil.getInstance().getString("wol_history", null);
     if (!TextUtils.isEmpty(strValue)) {
       String[] arr = strValue.split("#&#");
       // A field count that is not a multiple of three means the stored string is corrupt, so it is
       // dropped and the list stays empty. A value containing "#&#" would shift every later field.
       if (arr.length % 3 != 0) {
-        PrefsUtil.getInstance().remove("default", "wol_history");
+        PreferenceUtil.getInstance().remove("default", "wol_history");
       } else {
         for (int i = 0; i < arr.length; i += 3) {
           WolHistoryItem item = new WolHistoryItem();
@@ -68,7 +68,7 @@ public class WolHistoryRepository implements WolHistoryStore {
       sb.append(item.getPassword());
       if (i != size - 1) sb.append("#&#");
     }
-    PrefsUtil.getInstance().putString("wol_history", sb.toString());
+    PreferenceUtil.getInstance().putString("wol_history", sb.toString());
   }
 
   @Override public void addHistory(String macAddress, String deviceName, String password) {

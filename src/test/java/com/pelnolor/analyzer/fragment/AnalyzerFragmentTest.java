@@ -1,0 +1,90 @@
+package com.pelnolor.analyzer.fragment;
+
+import static com.pelnolor.analyzer.AnalyzerTestWifi.ap;
+import static com.pelnolor.analyzer.AnalyzerTestWifi.arcs;
+import static com.pelnolor.analyzer.AnalyzerTestWifi.scan;
+import static com.pelnolor.analyzer.AnalyzerTestWifi.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.pelnolor.analyzer.AnalyzerTestWifi;
+import com.pelnolor.analyzer.activity.SignalChartActivity;
+import com.wifimanager.pelnolor.wifibooster.speedtest.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnalyzerFragmentTest {
+
+    private AppCompatActivity host;
+    private View view;
+
+    private void start() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AnalyzerFragment fragment = new AnalyzerFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        view = fragment.getView();
+    }
+
+    private String chart() {
+        return arcs(view.findViewById(R.id.graphics)).toString();
+    }
+
+    @Test
+    public void showsHeaderAndChartOfEachBandAndRedrawsOnNewResults() {
+        AnalyzerTestWifi.connect(ap("Home", 2437, -50), ap("Next", 2412, -70), ap("Fast", 5745, -60));
+        start();
+        assertEquals("Home", text(view, R.id.connected_wifi_name));
+        assertEquals("Signal: -50 dBm (channel 6)", text(view, R.id.table_title_signal_channel));
+        assertEquals("[Home@6, Next@1]", chart());
+        view.findViewById(R.id.main_channel_style_view).performClick();
+        assertEquals("[Fast@149, @144, @153]", chart());
+        view.findViewById(R.id.main_channel_style_view).performClick();
+        scan(ap("Home", 2437, -50), ap("New", 2462, -75));
+        assertEquals("[Home@6, New@11]", chart());
+    }
+
+    @Test
+    public void notConnectedShowsTheNoWifiTitle() {
+        AnalyzerTestWifi.wifi();
+        start();
+        assertEquals(View.VISIBLE, view.findViewById(R.id.main_table_title_no_wifi).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.main_table_title_has_wifi).getVisibility());
+        view.findViewById(R.id.graphics).performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void fiveGhzChartPadsFewChannelsWithEmptyNeighbours() {
+        AnalyzerTestWifi.connect(ap("Home", 5180, -50), ap("Top", 5825, -60));
+        start();
+        view.findViewById(R.id.main_channel_style_view).performClick();
+        // The band's first and last channels have no neighbour on their outer side.
+        assertEquals("[Home@36, Top@165]", chart());
+        scan(ap("A", 5200, -50), ap("B", 5220, -50), ap("C", 5240, -50), ap("D", 5260, -50), ap("E", 5280, -50));
+        assertEquals("[A@40, B@44, C@48, D@52, E@56]", chart());
+    }
+
+    @Test
+    public void graphTapWhileConnectedOpensTheChartScreenWhichFollowsResults() {
+        AnalyzerTestWifi.connect(ap("Home", 2437, -50));
+        start();
+        view.findViewById(R.id.graphics).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(SignalChartActivity.class.getName(), intent.getComponent().getClassName());
+        view = Robolectric.buildActivity(SignalChartActivity.class, intent).setup().get().getWindow().getDecorView();
+        assertEquals("[Home@6]", chart());
+        scan(ap("Home", 2437, -50), ap("New", 2462, -75));
+        assertEquals("[Home@6, New@11]", chart());
+    }
+}
