@@ -25,31 +25,35 @@ import java.util.List;
 /** Wi-Fi state for the analyzer tests, served by Robolectric's Wi-Fi shadow. */
 public class AnalyzerTestWifi {
 
-    public static WifiManager wifi() {
-        // A fresh scanner per test: the singleton would keep an earlier test's context.
+    /** A fresh scanner: the singleton keeps an earlier test's context. */
+    public static void reset() {
         ReflectionHelpers.setStaticField(SignalScanner.class, "instance", null);
+    }
+
+    private static WifiManager wifi() {
         return (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
     }
 
     public static ScanResult ap(String ssid, int frequency, int level) {
-        return ShadowScanResult.newInstance(ssid, "b-" + ssid, "[WPA2-PSK-CCMP]", level, frequency);
+        return ShadowScanResult.newInstance(ssid, "b-" + ssid, "[WPA2]", level, frequency);
     }
 
     /** Connected to the first network; all are in the scan results. */
     public static void connect(ScanResult... results) {
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID(results[0].SSID);
-        shadowOf(info).setBSSID(results[0].BSSID);
-        shadowOf(info).setFrequency(results[0].frequency);
-        shadowOf(info).setRssi(results[0].level);
-        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        ShadowWifiInfo shadow = shadowOf(info);
+        shadow.setSSID(results[0].SSID);
+        shadow.setBSSID(results[0].BSSID);
+        shadow.setFrequency(results[0].frequency);
+        shadow.setRssi(results[0].level);
+        shadow.setSupplicantState(SupplicantState.COMPLETED);
+        reset();
         shadowOf(wifi()).setConnectionInfo(info);
         shadowOf(wifi()).setScanResults(Arrays.asList(results));
     }
 
-    /** New scan results, announced as the system does. */
     public static void scan(ScanResult... results) {
-        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setScanResults(Arrays.asList(results));
+        shadowOf(wifi()).setScanResults(Arrays.asList(results));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -62,7 +66,7 @@ public class AnalyzerTestWifi {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    /** "ssid@channel" of each network arc of a SignalGraphicsView (the 2.4 GHz backdrop has no SSID). */
+    /** "ssid@channel" of each arc but the 2.4 GHz backdrop (no SSID). */
     public static List<String> arcs(View graphics) {
         List<String> arcs = new ArrayList<>();
         for (Object animated : (List<?>) ReflectionHelpers.getField(graphics, "accessPoints")) {

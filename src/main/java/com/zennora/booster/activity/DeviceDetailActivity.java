@@ -57,7 +57,8 @@ public class DeviceDetailActivity extends BaseActivity<DeviceDetailBinding> impl
         showName();
         this.binding.deviceBrand.setText(host.vendor != null ? host.vendor : getString(R.string.device_unknown));
         this.binding.deviceIp.setText(host.ipAddress);
-        this.binding.deviceMac.setText(host.hardwareAddress);
+        // Without a MAC the key is the IP.
+        this.binding.deviceMac.setText(host.hardwareAddress.equals(host.ipAddress) ? getString(R.string.device_unknown) : host.hardwareAddress);
     }
 
     @Override

@@ -366,8 +366,9 @@ public class MainActivity extends BaseActivity<MainBinding> implements MainView 
                     try {
                         if (intent.resolveActivity(MainActivity.this.getPackageManager()) != null) {
                             // The hint toast is scheduled 3 s later, so it appears while the store
-                            // page is already in front.
-                            sureTextView.postDelayed(new Runnable() {
+                            // page is already in front. It is posted on the screen's root: the
+                            // dismissed dialog's views are detached and would never run it.
+                            MainActivity.this.binding.getRoot().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     ToastUtil.showToastResId(R.string.scrolling_up_to_rating);

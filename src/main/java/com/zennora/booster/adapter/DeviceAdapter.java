@@ -72,6 +72,8 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceHold
         holder.nameView.setText(TextUtils.isEmpty(name) ? context.getString(R.string.device_unknown) : name);
         holder.ipView.setText(host.ipAddress);
         holder.macView.setText(host.hardwareAddress);
+        // Without a MAC the key is the IP, which the row shows already.
+        holder.macView.setVisibility(host.hardwareAddress.equals(host.ipAddress) ? View.GONE : View.VISIBLE);
         holder.stateView.setText(isOnline ? R.string.device_online : R.string.device_offline);
         holder.stateView.setTextColor(ContextCompat.getColor(context, isOnline ? R.color.device_online : R.color.device_offline));
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -4,6 +4,7 @@ import android.app.KeyguardManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.util.Log;
 
@@ -22,9 +23,9 @@ public class PowerConnectionReceiver extends BroadcastReceiver {
 
         final String action = intent.getAction();
 
-        // BATTERY_CHANGED counts as charging whenever it is received. Its plug state is not
-        // checked.
-        boolean isCharging = Intent.ACTION_POWER_CONNECTED.equals(action) || Intent.ACTION_BATTERY_CHANGED.equals(action);
+        // BATTERY_CHANGED (sticky, so also received on registering) counts as charging only when
+        // plugged in.
+        boolean isCharging = Intent.ACTION_POWER_CONNECTED.equals(action) || Intent.ACTION_BATTERY_CHANGED.equals(action) && intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0;
         if (isCharging) {
 
             // The lock screen opens only with a Wi-Fi connection info present and the user switch

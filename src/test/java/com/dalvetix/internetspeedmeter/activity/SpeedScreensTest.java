@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -135,22 +136,45 @@ public class SpeedScreensTest {
         assertEquals(2000, ((HistoryRecordItem) detail.getSerializableExtra("detail")).getTestTimeStamp());
     }
 
+    private static void resolve(Intent intent, String packageName) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = packageName;
+        info.activityInfo.name = packageName + ".Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, info);
+    }
+
+    private static void assertStarted(Activity a, String action) {
+        assertEquals(action, shadowOf(a).getNextStartedActivity().getAction());
+    }
+
     @Test
     public void speedMainShowsTabsAndMenuOpensWifiPicker() {
-        ResolveInfo picker = new ResolveInfo();
-        picker.activityInfo = new ActivityInfo();
-        picker.activityInfo.packageName = "com.android.settings";
-        picker.activityInfo.name = "WifiPicker";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent("android.net.wifi.PICK_WIFI_NETWORK"), picker);
+        resolve(new Intent("android.net.wifi.PICK_WIFI_NETWORK"), "com.android.settings");
         SpeedMainActivity main = Robolectric.buildActivity(SpeedMainActivity.class).setup().get();
         TabLayout tabs = main.findViewById(R.id.tab_main);
         assertEquals(2, tabs.getTabCount());
-        assertEquals("Speed", tabs.getTabAt(0).getText().toString());
         assertEquals("History", tabs.getTabAt(1).getText().toString());
-
         Toolbar toolbar = main.findViewById(R.id.activity_sliding_toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.menu_wifi_list, 0);
-        assertEquals("android.net.wifi.PICK_WIFI_NETWORK", shadowOf(main).getNextStartedActivity().getAction());
+        assertStarted(main, "android.net.wifi.PICK_WIFI_NETWORK");
+    }
+
+    @Test
+    public void ssidAndMeterOpenWifiListAndCardsOpenAppOrStore() {
+        resolve(new Intent("android.net.wifi.PICK_WIFI_NETWORK"), "com.android.settings");
+        resolve(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.pelnolor.analyzer"),
+                "com.pelnolor.analyzer");
+        String store = "market://details?id=com.wifibooster.wifisignalbooster";
+        resolve(new Intent(Intent.ACTION_VIEW, Uri.parse(store)).setPackage("com.android.vending"), "com.android.vending");
+        SpeedMainActivity main = Robolectric.buildActivity(SpeedMainActivity.class).setup().get();
+        main.findViewById(R.id.tv_wifi_ssid).performClick();
+        assertStarted(main, "android.net.wifi.PICK_WIFI_NETWORK");
+        main.findViewById(R.id.fl_speed_test_meter).performClick();
+        assertStarted(main, "android.net.wifi.PICK_WIFI_NETWORK");
+        main.findViewById(R.id.lv_wifi_analyzer).performClick();
+        assertEquals("com.pelnolor.analyzer", shadowOf(main).getNextStartedActivity().getComponent().getPackageName());
+        main.findViewById(R.id.lv_wifi_signal).performClick();
+        assertEquals(store, shadowOf(main).getNextStartedActivity().getDataString());
     }
 }

@@ -1,16 +1,14 @@
 package com.pelnolor.analyzer.activity;
 
 import static com.pelnolor.analyzer.AnalyzerTestWifi.ap;
+import static com.pelnolor.analyzer.AnalyzerTestWifi.connect;
 import static com.pelnolor.analyzer.AnalyzerTestWifi.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
-import com.pelnolor.analyzer.AnalyzerTestWifi;
 import com.wifimanager.pelnolor.wifibooster.speedtest.R;
 
 import org.junit.Test;
@@ -23,8 +21,7 @@ public class AnalyzerSignalStrengthTest {
 
     @Test
     public void listsEveryNetworkAndARowOpensItsInfo() {
-        AnalyzerTestWifi.connect(ap("Home", 2437, -50), ap("Next", 2412, -70),
-                ap("Fast", 5180, -60));
+        connect(ap("Home", 2437, -50), ap("Next", 2412, -70), ap("Fast", 5180, -60));
         SignalStrengthActivity activity = Robolectric.buildActivity(SignalStrengthActivity.class).setup().get();
         assertEquals("Home", text(activity, R.id.activity_signal_intensity_connected_ssid));
         assertEquals("6(2437 MHz)", text(activity, R.id.activity_signal_intensity_channel));
@@ -32,19 +29,16 @@ public class AnalyzerSignalStrengthTest {
         assertEquals("5GHz : 1", text(activity, R.id.activity_signal_intensity_title_5g));
 
         RecyclerView list = activity.findViewById(R.id.activity_signal_intensity_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, list.getChildCount());
-        assertEquals("Fast[b-Fast]", ((TextView) list.getChildAt(2).findViewById(R.id.activity_signal_intensity_list_item_ssid)).getText().toString());
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Next[b-Next]", text(list.getChildAt(1), R.id.activity_signal_intensity_list_item_ssid));
 
-        list.getChildAt(2).performClick();
+        list.getChildAt(1).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         SignalInfoActivity info = Robolectric.buildActivity(SignalInfoActivity.class, intent).setup().get();
-        assertEquals("Fast", text(info, R.id.tv_ssid));
-        assertEquals("b-Fast", text(info, R.id.tv_mac));
-        assertEquals("36", text(info, R.id.tv_channel));
-        assertEquals("5180 MHz", text(info, R.id.tv_frequency));
-        assertEquals("-60 dBm", text(info, R.id.tv_signal_strength));
+        assertEquals("Next", text(info, R.id.tv_ssid));
+        assertEquals("b-Next", text(info, R.id.tv_mac));
+        assertEquals("1", text(info, R.id.tv_channel));
+        assertEquals("2412 MHz", text(info, R.id.tv_frequency));
+        assertEquals("-70 dBm", text(info, R.id.tv_signal_strength));
     }
 }

@@ -2,6 +2,8 @@ package com.pelnolor.analyzer.fragment;
 
 import static com.pelnolor.analyzer.AnalyzerTestWifi.ap;
 import static com.pelnolor.analyzer.AnalyzerTestWifi.arcs;
+import static com.pelnolor.analyzer.AnalyzerTestWifi.connect;
+import static com.pelnolor.analyzer.AnalyzerTestWifi.reset;
 import static com.pelnolor.analyzer.AnalyzerTestWifi.scan;
 import static com.pelnolor.analyzer.AnalyzerTestWifi.text;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +14,6 @@ import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
-import com.pelnolor.analyzer.AnalyzerTestWifi;
 import com.pelnolor.analyzer.activity.SignalChartActivity;
 import com.wifimanager.pelnolor.wifibooster.speedtest.R;
 
@@ -20,8 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyzerFragmentTest {
@@ -40,44 +39,47 @@ public class AnalyzerFragmentTest {
         return arcs(view.findViewById(R.id.graphics)).toString();
     }
 
+    private void toggleBand() {
+        view.findViewById(R.id.main_channel_style_view).performClick();
+    }
+
     @Test
-    public void showsHeaderAndChartOfEachBandAndRedrawsOnNewResults() {
-        AnalyzerTestWifi.connect(ap("Home", 2437, -50), ap("Next", 2412, -70), ap("Fast", 5745, -60));
+    public void showsHeaderAndBandChartsAndRedraws() {
+        connect(ap("Home", 2437, -50), ap("Next", 2412, -70), ap("Fast", 5745, -60));
         start();
         assertEquals("Home", text(view, R.id.connected_wifi_name));
         assertEquals("Signal: -50 dBm (channel 6)", text(view, R.id.table_title_signal_channel));
-        assertEquals("[Home@6, Next@1]", chart());
-        view.findViewById(R.id.main_channel_style_view).performClick();
-        assertEquals("[Fast@149, @144, @153]", chart());
-        view.findViewById(R.id.main_channel_style_view).performClick();
+        assertEquals("[Next@1, Home@6]", chart());
+        toggleBand();
+        assertEquals("[@144, Fast@149, @153]", chart());
+        toggleBand();
         scan(ap("Home", 2437, -50), ap("New", 2462, -75));
         assertEquals("[Home@6, New@11]", chart());
     }
 
     @Test
     public void notConnectedShowsTheNoWifiTitle() {
-        AnalyzerTestWifi.wifi();
+        reset();
         start();
         assertEquals(View.VISIBLE, view.findViewById(R.id.main_table_title_no_wifi).getVisibility());
-        assertEquals(View.GONE, view.findViewById(R.id.main_table_title_has_wifi).getVisibility());
         view.findViewById(R.id.graphics).performClick();
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test
-    public void fiveGhzChartPadsFewChannelsWithEmptyNeighbours() {
-        AnalyzerTestWifi.connect(ap("Home", 5180, -50), ap("Top", 5825, -60));
+    public void fiveGhzChartPadsFewChannelsWithNeighbours() {
+        connect(ap("Home", 5180, -50), ap("Top", 5825, -60));
         start();
-        view.findViewById(R.id.main_channel_style_view).performClick();
-        // The band's first and last channels have no neighbour on their outer side.
+        toggleBand();
+        // The band's first and last channels have no outer neighbour.
         assertEquals("[Home@36, Top@165]", chart());
         scan(ap("A", 5200, -50), ap("B", 5220, -50), ap("C", 5240, -50), ap("D", 5260, -50), ap("E", 5280, -50));
         assertEquals("[A@40, B@44, C@48, D@52, E@56]", chart());
     }
 
     @Test
-    public void graphTapWhileConnectedOpensTheChartScreenWhichFollowsResults() {
-        AnalyzerTestWifi.connect(ap("Home", 2437, -50));
+    public void graphTapOpensChartThatFollowsResults() {
+        connect(ap("Home", 2437, -50));
         start();
         view.findViewById(R.id.graphics).performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
@@ -24,9 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMainActivityTest {
@@ -51,13 +57,8 @@ public class MainMainActivityTest {
         return (Toolbar) ((ViewGroup) drawer().getChildAt(0)).getChildAt(0);
     }
 
-    /** Opens the drawer with the toolbar's button, picks the item, lets the drawer close. */
+    /** Picks the item in the open drawer and lets the drawer close (Robolectric draws no frames). */
     private Intent pick(int itemId) {
-        for (int i = 0; i < toolbar().getChildCount(); i++) {
-            if (toolbar().getChildAt(i) instanceof ImageButton) {
-                toolbar().getChildAt(i).performClick();
-            }
-        }
         drawer().openDrawer(GravityCompat.START, false);
         assertTrue(drawer().isDrawerOpen(GravityCompat.START));
         ((NavigationView) main.findViewById(R.id.main_navigationview)).getMenu().performIdentifierAction(itemId, 0);
@@ -69,6 +70,19 @@ public class MainMainActivityTest {
     @Test
     public void drawerItemsAndToolbarMenuDoTheirJobs() {
         start();
+        final int[] state = {DrawerLayout.STATE_IDLE};
+        drawer().addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerStateChanged(int newState) {
+                state[0] = newState;
+            }
+        });
+        for (int i = 0; i < toolbar().getChildCount(); i++) {
+            if (toolbar().getChildAt(i) instanceof ImageButton) {
+                toolbar().getChildAt(i).performClick();
+            }
+        }
+        assertEquals(DrawerLayout.STATE_SETTLING, state[0]);
         assertEquals(SettingActivity.class.getName(), pick(R.id.menu_setting).getComponent().getClassName());
         assertEquals(AboutActivity.class.getName(), pick(R.id.menu_about_us).getComponent().getClassName());
         Intent share = pick(R.id.menu_share);
@@ -98,9 +112,13 @@ public class MainMainActivityTest {
 
     @Test
     public void rateDialogSureStoresHundredAndOpensStore() {
-        Intent store = new Intent(Intent.ACTION_VIEW).setPackage("com.android.vending");
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(store, new android.content.pm.ResolveInfo());
+        ResolveInfo playStore = new ResolveInfo();
+        playStore.activityInfo = new ActivityInfo();
+        playStore.activityInfo.packageName = "com.android.vending";
+        playStore.activityInfo.name = "Store";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
+                        + RuntimeEnvironment.getApplication().getPackageName())).setPackage("com.android.vending"), playStore);
         start();
         main.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
@@ -108,6 +126,8 @@ public class MainMainActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertTrue(next.getDataString().startsWith("market://details?id="));
         assertFalse(main.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(main.getString(R.string.scrolling_up_to_rating), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -27,7 +27,9 @@ public class MainSplashActivityTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         TextView skip = (TextView) splash.findViewById(R.id.tv_skip);
-        assertEquals(splash.getString(R.string.skip, 2), skip.getText().toString());
+        // The first tick shows 2; a slow start may already show the second tick's 1.
+        String label = skip.getText().toString();
+        assertTrue(label, label.equals(splash.getString(R.string.skip, 2)) || label.equals(splash.getString(R.string.skip, 1)));
 
         Intent next = null;
         for (int i = 0; i < 50 && next == null; i++) {

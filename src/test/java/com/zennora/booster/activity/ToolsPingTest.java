@@ -2,6 +2,7 @@ package com.zennora.booster.activity;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -36,10 +37,11 @@ public class ToolsPingTest {
     public void pingLocalhostCountThreeListsRepliesAndSummary() throws Exception {
         // Count 3 through the settings dialog that the toolbar's menu item opens.
         shadowOf(getMainLooper()).idle();
-        activity.binding.speedViewTitle.toolbar.getMenu().performIdentifierAction(R.id.menu_ping_setting, 0);
+        ((Toolbar) activity.findViewById(R.id.tools_title)).getMenu().performIdentifierAction(R.id.menu_ping_setting, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_ping_count)).setText("3");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
 
         ping("127.0.0.1");
         View bar = activity.findViewById(R.id.pbar_loading);

@@ -2,6 +2,7 @@ package com.zennora.booster.activity;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -38,7 +39,7 @@ public class ToolsWakeOnLanTest {
 
     // Fills and confirms the add dialog that the toolbar's menu item opens.
     private void add(WakeOnLanActivity activity, String mac, int port) {
-        activity.binding.includedTitle.toolbar.getMenu().performIdentifierAction(R.id.menu_wol_add, 0);
+        ((Toolbar) activity.findViewById(R.id.tools_title)).getMenu().performIdentifierAction(R.id.menu_wol_add, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_mac_address)).setText(mac);
         ((EditText) dialog.findViewById(R.id.edit_host_address)).setText("127.0.0.1");

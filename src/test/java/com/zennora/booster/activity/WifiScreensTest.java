@@ -49,21 +49,21 @@ public class WifiScreensTest {
         shadowOf(wifiManager).setConnectionInfo(info);
     }
 
-    private String text(WifiInfoActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void wifiInfoShowsThisNetworksValues() {
         WifiInfoActivity activity = Robolectric.buildActivity(WifiInfoActivity.class).setup().get();
-        assertTrue(text(activity, R.id.tv_net_ip).endsWith("127.0.0.0"));
-        assertTrue(text(activity, R.id.tv_wifi_gateway).endsWith("127.0.0.1"));
-        assertTrue(text(activity, R.id.tv_wifi_netmask).endsWith("255.255.255.0"));
-        assertTrue(text(activity, R.id.tv_wifi_mac).endsWith("aa:bb:cc:dd:ee:ff"));
-        assertTrue(text(activity, R.id.tv_wifi_dns1).endsWith("127.0.0.53"));
-        assertTrue(text(activity, R.id.tv_wifi_broadcast_address).endsWith("127.0.0.255"));
-        assertTrue(text(activity, R.id.tv_wifi_frequency).endsWith("2437 MHz"));
-        assertTrue(text(activity, R.id.tv_wifi_channel).endsWith(" 6"));
+        int[] ids = {R.id.tv_net_ip, R.id.tv_wifi_gateway, R.id.tv_wifi_netmask, R.id.tv_wifi_mac, R.id.tv_wifi_dns1,
+                R.id.tv_wifi_broadcast_address, R.id.tv_wifi_frequency, R.id.tv_wifi_channel};
+        String[] values = {"127.0.0.0", "127.0.0.1", "255.255.255.0", "aa:bb:cc:dd:ee:ff", "127.0.0.53", "127.0.0.255", "2437 MHz", " 6"};
+        for (int i = 0; i < ids.length; i++) {
+            String text = ((TextView) activity.findViewById(ids[i])).getText().toString();
+            assertTrue(text, text.endsWith(values[i]));
+        }
+    }
+
+    private void press(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
@@ -89,10 +89,10 @@ public class WifiScreensTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_user_name)).setText("admin");
         ((EditText) dialog.findViewById(R.id.edit_pwd)).setText("secret");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("admin/secret", answer[0]);
         shadow.getWebViewClient().onReceivedHttpAuthRequest(webView, handler, "127.0.0.1", "router");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("cancelled", answer[0]);
 
         JsPromptResult result = new JsPromptResult(new JsResult.ResultReceiver() {
@@ -101,12 +101,10 @@ public class WifiScreensTest {
             }
         });
         assertTrue(shadow.getWebChromeClient().onJsPrompt(webView, "http://127.0.0.1", "Name?", "box", result));
-        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText edit = (EditText) prompt.findViewById(R.id.prompt_edit_text);
+        EditText edit = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.prompt_edit_text);
         assertEquals("box", edit.getText().toString());
         edit.setText("office");
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("office", result.getStringResult());
     }
 }

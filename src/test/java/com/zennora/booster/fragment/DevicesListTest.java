@@ -79,6 +79,8 @@ public class DevicesListTest {
 
     private String row(int position, int id) {
         RecyclerView list = (RecyclerView) view(R.id.rv_device);
+        list.scrollToPosition(position);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
@@ -120,13 +122,14 @@ public class DevicesListTest {
         DeviceDetailActivity detail = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup().get();
         String ip = row(0, R.id.tv_device_ip);
         assertEquals(ip, ((TextView) detail.findViewById(R.id.device_ip)).getText().toString());
-        assertEquals(row(0, R.id.tv_device_mac), ((TextView) detail.findViewById(R.id.device_mac)).getText().toString());
+        assertEquals(row(0, R.id.tv_device_name), ((TextView) detail.findViewById(R.id.device_name)).getText().toString());
 
         detail.findViewById(R.id.iv_edit).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup custom = (ViewGroup) dialog.findViewById(android.support.v7.appcompat.R.id.custom);
         ((EditText) custom.getChildAt(0)).setText("Printer");
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
         assertEquals("Printer", ((TextView) detail.findViewById(R.id.device_name)).getText().toString());
         assertEquals(2, shadowOf(detail).getResultCode());
 

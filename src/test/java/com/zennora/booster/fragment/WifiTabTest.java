@@ -20,6 +20,7 @@ import com.zennora.booster.activity.FragmentHostActivity;
 import com.zennora.booster.activity.MainActivity;
 import com.zennora.booster.activity.RouterSettingActivity;
 import com.zennora.booster.activity.WifiInfoActivity;
+import com.zennora.booster.common.util.ThrottleHelper;
 import com.zennora.booster.data.bean.GeoPoint;
 
 import org.junit.Before;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -48,6 +50,8 @@ public class WifiTabTest {
 
     @Before
     public void setUp() {
+        // The tap throttle is process-wide and each test's clock starts again from zero.
+        ReflectionHelpers.setStaticField(ThrottleHelper.class, "instance", null);
         Context context = RuntimeEnvironment.getApplication();
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("Home");
@@ -115,6 +119,14 @@ public class WifiTabTest {
         assertEquals(screen.getName(), tap(id).getComponent().getClassName());
     }
 
+    private void addActivity(ComponentName component, String action, String category, String scheme) {
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(category);
+        if (scheme != null) filter.addDataScheme(scheme);
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(component);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(component, filter);
+    }
+
     @Test
     public void cardsOpenTheirScreensOrApps() {
         assertOpens(R.id.cv_wifi_info, WifiInfoActivity.class);
@@ -129,19 +141,10 @@ public class WifiTabTest {
         assertNull(who.getStringExtra("fragment"));
 
         // Not installed: the store page; installed: the app itself.
-        Intent store = new Intent(Intent.ACTION_VIEW).setPackage("com.android.vending");
-        ComponentName storeActivity = new ComponentName("com.android.vending", "Store");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(storeActivity);
-        IntentFilter storeFilter = new IntentFilter(Intent.ACTION_VIEW);
-        storeFilter.addCategory(Intent.CATEGORY_DEFAULT);
-        storeFilter.addDataScheme("market");
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(storeActivity, storeFilter);
+        addActivity(new ComponentName("com.android.vending", "Store"), Intent.ACTION_VIEW, Intent.CATEGORY_DEFAULT, "market");
         assertEquals("market://details?id=com.dalvetix.internetspeedmeter", tap(R.id.cv_speed_test).getDataString());
         ComponentName analyzer = new ComponentName("com.pelnolor.analyzer", "com.pelnolor.analyzer.Main");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(analyzer);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(analyzer, launcher);
+        addActivity(analyzer, Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER, null);
         assertEquals(analyzer, tap(R.id.cv_wifi_analyzer).getComponent());
     }
 

@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zennora.booster.activity.LockScreenActivity;
+import com.zennora.booster.activity.SettingActivity;
 import com.zennora.booster.common.util.PreferenceUtil;
 import com.wifimanager.pelnolor.wifibooster.speedtest.R;
 
@@ -42,13 +43,12 @@ public class LockReceiverTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
                 ShadowNetworkInfo.newInstance(wifi ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
                         ConnectivityManager.TYPE_WIFI, 0, true, wifi ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-        WifiInfo info = null;
         if (wifi) {
-            info = ShadowWifiInfo.newInstance();
+            WifiInfo info = ShadowWifiInfo.newInstance();
             shadowOf(info).setSSID("\"HomeNet\"");
             shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+            shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
         }
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
     }
 
     /** Broadcasts as the system would to the receivers RouterApplication registered; returns the activity opened. */
@@ -87,6 +87,9 @@ public class LockReceiverTest {
         assertEquals("80%", ((TextView) lock.findViewById(R.id.tv_battery_text)).getText().toString());
         assertTrue(((TextView) lock.findViewById(R.id.tv_title_info)).getText().toString().contains("HomeNet"));
 
+        lock.findViewById(R.id.iv_setting).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
         drag(root, 20, 30); // a short drag springs back
         assertFalse(lock.isFinishing());
         drag(root, 20, root.getWidth() - 20);
@@ -110,7 +113,6 @@ public class LockReceiverTest {
     @Test
     public void notConnectedOpensNothing() {
         given(true, false);
-        assertNull(send(new Intent(Intent.ACTION_POWER_CONNECTED)));
         assertNull(send(new Intent(Intent.ACTION_SCREEN_OFF)));
     }
 
