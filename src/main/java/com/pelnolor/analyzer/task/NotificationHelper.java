@@ -56,7 +56,8 @@ public class NotificationHelper {
         if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(CHANNEL_ID) == null) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, context.getString(R.string.lock_notice_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
-        // A fixed id of 0 means each post replaces the previous notification rather than stacking.
-        manager.notify(0, notification);
+        // A fixed id means each post replaces the previous notification rather than stacking; 1,
+        // as the speed notice in the same app posts with id 0.
+        manager.notify(1, notification);
     }
 }
