@@ -148,8 +148,6 @@ public class LineChart extends View {
         float x = left;
         if (mLegend.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.CENTER)
             x = left + (width - rowWidth) / 2;
-        else if (mLegend.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.RIGHT)
-            x = left + width - rowWidth;
         for (int i = 0; i < mData.getDataSetCount(); i++) {
             LineDataSet set = mData.getDataSetByIndex(i);
             if (set.getLabel() == null)

@@ -9,7 +9,7 @@ import java.util.List;
 public class LineDataSet {
 
     public enum Mode {
-        LINEAR, CUBIC_BEZIER
+        CUBIC_BEZIER
     }
 
     private List<Entry> mValues;

@@ -30,7 +30,7 @@ import com.pelnolor.analyzer.signalchannel.ChannelConverter;
 import com.pelnolor.analyzer.signalchannel.ChannelInfo;
 import com.pelnolor.analyzer.signalchannel.SignalScanner;
 import com.pelnolor.analyzer.signalchannel.WiFiSignalInfo;
-import com.pelnolor.analyzer.utils.ActivityUtils;
+import com.dalvetix.internetspeedmeter.utils.SettingsUtils;
 import com.pelnolor.analyzer.utils.RangePair;
 import com.pelnolor.analyzer.utils.UniqueArrayList;
 import com.pelnolor.analyzer.view.ChannelStyleView;
@@ -105,7 +105,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == AppResources.IdResources.menu_wifi_list) {
-            ActivityUtils.openWifiList(this);
+            SettingsUtils.openSettings(this);
         }
         return false;
     }

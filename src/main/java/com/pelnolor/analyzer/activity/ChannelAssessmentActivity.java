@@ -26,6 +26,7 @@ import com.pelnolor.analyzer.activity.base.AnalyzerBaseBackActivity;
 import com.pelnolor.analyzer.signalchannel.ChannelConverter;
 import com.pelnolor.analyzer.signalchannel.ChannelInfo;
 import com.pelnolor.analyzer.signalchannel.SignalScanner;
+import com.dalvetix.internetspeedmeter.utils.SettingsUtils;
 import com.pelnolor.analyzer.utils.ActivityUtils;
 import com.pelnolor.analyzer.utils.WifiUtil;
 import com.pelnolor.analyzer.view.AssessmentStarsFrameLayout;
@@ -100,7 +101,7 @@ public class ChannelAssessmentActivity extends AnalyzerBaseBackActivity implemen
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == AppResources.IdResources.menu_wifi_list) {
-            ActivityUtils.openWifiList(this);
+            SettingsUtils.openSettings(this);
         }
         return false;
     }

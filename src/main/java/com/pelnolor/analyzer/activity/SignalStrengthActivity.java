@@ -28,6 +28,7 @@ import com.pelnolor.analyzer.activity.base.AnalyzerBaseBackActivity;
 import com.pelnolor.analyzer.signalchannel.ChannelInfo;
 import com.pelnolor.analyzer.signalchannel.SignalScanner;
 import com.pelnolor.analyzer.signalchannel.WiFiSignalInfo;
+import com.dalvetix.internetspeedmeter.utils.SettingsUtils;
 import com.pelnolor.analyzer.utils.ActivityUtils;
 import com.pelnolor.analyzer.utils.WifiUtil;
 import com.pelnolor.analyzer.view.ProgressView;
@@ -105,7 +106,7 @@ public class SignalStrengthActivity extends AnalyzerBaseBackActivity implements 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == AppResources.IdResources.menu_wifi_list)
-            ActivityUtils.openWifiList(this);
+            SettingsUtils.openSettings(this);
         // Returns false for every item, including the one it handles.
         return false;
     }
@@ -153,7 +154,7 @@ public class SignalStrengthActivity extends AnalyzerBaseBackActivity implements 
             // previous adapter and its rows.
             adapter = new SignalAdapter();
             adapter.setSignals(wiFiSignalInfoList);
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(adapter);
         }
     }

@@ -34,7 +34,7 @@ import com.pelnolor.analyzer.signalchannel.ChannelConverter;
 import com.pelnolor.analyzer.signalchannel.ChannelInfo;
 import com.pelnolor.analyzer.signalchannel.SignalScanner;
 import com.pelnolor.analyzer.signalchannel.WiFiSignalInfo;
-import com.pelnolor.analyzer.utils.ActivityUtils;
+import com.dalvetix.internetspeedmeter.utils.SettingsUtils;
 import com.pelnolor.analyzer.utils.RangePair;
 import com.pelnolor.analyzer.utils.UniqueArrayList;
 import com.pelnolor.analyzer.view.ChannelStyleView;
@@ -375,7 +375,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
                 startActivity(new Intent(getActivity(), SignalChartActivity.class));
         }
         else if (view.getId() == AppResources.IdResources.fl_header)
-            ActivityUtils.handleHeaderClick(getActivity());
+            SettingsUtils.openSettings(getActivity());
     }
 
     @Override

@@ -138,9 +138,6 @@ public class SignalScanner {
      * Registers the listener; the first one starts the periodic scans.
      */
     public void startScan(ScanListener listener) {
-        if (listeners.contains(listener)) {
-            return;
-        }
         listeners.add(listener);
         if (listeners.size() == 1) {
             context.registerReceiver(scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));

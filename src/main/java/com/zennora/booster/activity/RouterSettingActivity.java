@@ -3,6 +3,7 @@ package com.zennora.booster.activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
+import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -48,7 +49,8 @@ public class RouterSettingActivity extends AppCompatActivity {
             }
         });
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        webView.loadUrl("http://" + AppStoreNavigator.formatIp(wifiManager.getDhcpInfo().gateway));
+        DhcpInfo dhcp = wifiManager.getDhcpInfo(); // null while no lease is known
+        webView.loadUrl("http://" + AppStoreNavigator.formatIp(dhcp == null ? 0 : dhcp.gateway));
     }
 
     /**

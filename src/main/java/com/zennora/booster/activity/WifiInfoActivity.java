@@ -47,6 +47,7 @@ public class WifiInfoActivity extends BaseActivity<WifiInfoActivityBinding> {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         DhcpInfo dhcp = wifiManager.getDhcpInfo();
+        if (dhcp == null) dhcp = new DhcpInfo(); // no lease known: every address reads 0.0.0.0
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         // DhcpInfo holds the addresses lowest byte first, as formatIp reads them.
         binding.netIpText.setText(label(R.string.wifi_ip, AppStoreNavigator.formatIp(dhcp.ipAddress & dhcp.netmask)));

@@ -18,8 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,8 +30,8 @@ public class AdsManagerTest {
 
     @Before
     public void setUp() {
-        // AdLoader lives for the whole test run: start each test as a fresh app does, with no groups.
-        AdLoader.getInstance().setGroups(new ArrayList<AdLoader.AdGroup>());
+        // AdLoader lives for the whole test run: start each test with a fresh one, as a fresh app does.
+        ReflectionHelpers.setStaticField(AdLoader.class, "instance", ReflectionHelpers.callConstructor(AdLoader.class));
     }
 
     // Starts the app at its splash screen with the given rate-prompt state, then opens an ad screen.

@@ -47,16 +47,10 @@ public class AnalyzerChannelAssessmentTest {
     }
 
     @Test
-    public void notConnectedShowsNoCurrentChannel() {
+    public void notConnectedShowsNoChannelWifiListAndInfoWork() {
         reset();
         ChannelAssessmentActivity activity = activity();
         assertEquals("-", text(activity, R.id.activity_assessment_current_channel));
-    }
-
-    @Test
-    public void wifiListOpensSettingsAndInfoShowsExplanation() {
-        reset();
-        ChannelAssessmentActivity activity = activity();
         ResolveInfo settings = new ResolveInfo();
         settings.activityInfo = new ActivityInfo();
         settings.activityInfo.packageName = "com.android.settings";

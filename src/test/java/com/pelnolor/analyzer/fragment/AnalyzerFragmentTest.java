@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyzerFragmentTest {
@@ -84,9 +85,15 @@ public class AnalyzerFragmentTest {
         view.findViewById(R.id.graphics).performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(SignalChartActivity.class.getName(), intent.getComponent().getClassName());
-        view = Robolectric.buildActivity(SignalChartActivity.class, intent).setup().get().getWindow().getDecorView();
+        ActivityController<SignalChartActivity> chart = Robolectric.buildActivity(SignalChartActivity.class, intent).setup();
+        View tab = view;
+        view = chart.get().getWindow().getDecorView();
         assertEquals("[Home@6]", chart());
         scan(ap("Home", 2437, -50), ap("New", 2462, -75));
         assertEquals("[Home@6, New@11]", chart());
+        chart.pause().stop().destroy(); // back: the tab's listener stays live
+        view = tab;
+        scan(ap("Late", 2412, -80));
+        assertEquals("[Late@1]", chart());
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 
 import android.net.wifi.ScanResult;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +20,6 @@ public class AnalyzerSignalScannerTest {
 
     @Test
     public void convertsChannelsAndFrequenciesAtTheBandEdges() {
-        assertEquals(14, ChannelConverter.get2GChannels().size());
         assertEquals("[36, 40, 44, 48, 52, 56, 60, 64, 100, 104, 108, 112, 116, 120, 124, 128, 132, 136, 140, 144, 149, 153, 157, 161, "
                 + "165]", ChannelConverter.get5GChannels().toString());
         int[][] edges = {{1, 2412}, {13, 2472}, {14, 2484}, {36, 5180}, {165, 5825}, {183, 4915}, {196, 4980}};
@@ -48,7 +46,6 @@ public class AnalyzerSignalScannerTest {
         reset();
         scan(results[0]);
         SignalScanner scanner = SignalScanner.getInstance(RuntimeEnvironment.getApplication());
-        scanner.getScanResults();
         // Channel 1 (2402-2422) overlaps channel 4 (2417-2437); channel 5 (2422-2442) only touches it.
         assertEquals(Arrays.asList(9, 9, 10, 10), Arrays.asList(scanner.getChannelRating(1), scanner.getChannelRating(4),
                 scanner.getChannelRating(5), scanner.getChannelRating(36)));

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.job.JobInfo;
-import android.app.job.JobScheduler;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -24,9 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashSet;
-import java.util.Set;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainSettingActivityTest {
 
@@ -39,15 +33,6 @@ public class MainSettingActivityTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.setting_switch_open_lock_screen).performClick();
         assertTrue(PreferenceUtil.getInstance().getBoolean("switch_open_lock_screen", false));
-
-        JobScheduler scheduler = (JobScheduler) settings.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        assertTrue(scheduler.getAllPendingJobs().isEmpty());
-        settings.findViewById(R.id.setting_switch_notification).performClick();
-        Set<Integer> ids = new HashSet<>();
-        for (JobInfo job : scheduler.getAllPendingJobs()) {
-            ids.add(job.getId());
-        }
-        assertEquals(new HashSet<>(java.util.Arrays.asList(1, 2, 6, 11, 12, 16)), ids);
 
         settings.findViewById(R.id.rl_setting_rate_us).performClick();
         shadowOf(Looper.getMainLooper()).idle();

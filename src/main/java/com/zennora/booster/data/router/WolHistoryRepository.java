@@ -34,7 +34,7 @@ public class WolHistoryRepository implements WolHistoryStore {
     history = new ArrayList<>();
     String strValue = PreferenceUtil.getInstance().getString("wol_history", null);
     if (!TextUtils.isEmpty(strValue)) {
-      String[] arr = strValue.split("#&#");
+      String[] arr = strValue.split("#&#", -1);
       // A field count that is not a multiple of three means the stored string is corrupt, so it is
       // dropped and the list stays empty. A value containing "#&#" would shift every later field.
       if (arr.length % 3 != 0) {

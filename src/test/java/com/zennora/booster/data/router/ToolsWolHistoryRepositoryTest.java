@@ -31,14 +31,14 @@ public class ToolsWolHistoryRepositoryTest {
     public void storesFieldsJoinedBySeparatorAndReloadsThem() {
         WolHistoryRepository repository = load();
         repository.addHistory("m1", "n1", "p1");
-        repository.addHistory("m2", "n2", "p2");
-        assertEquals("m1#&#n1#&#p1#&#m2#&#n2#&#p2", PreferenceUtil.getInstance().getString("wol_history", null));
+        repository.addHistory("m2", "n2", ""); // an emptied port field: the empty last field is kept
+        assertEquals("m1#&#n1#&#p1#&#m2#&#n2#&#", PreferenceUtil.getInstance().getString("wol_history", null));
 
         repository = load();
         assertEquals(2, repository.getHistory().size());
         assertEquals("n2", repository.getHistory().get(1).getDeviceName());
         repository.removeHistory(0);
-        assertEquals("m2#&#n2#&#p2", PreferenceUtil.getInstance().getString("wol_history", null));
+        assertEquals("m2#&#n2#&#", PreferenceUtil.getInstance().getString("wol_history", null));
         assertEquals(3, changes);
     }
 
