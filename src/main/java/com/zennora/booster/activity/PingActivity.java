@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalvetix.internetspeedmeter.utils.ThreadPool;
 import com.dalvetix.internetspeedmeter.utils.ToastUtil;
 import com.zennora.booster.activity.base.BaseActivity;
 import com.zennora.booster.common.util.PreferenceUtil;
@@ -137,7 +138,7 @@ public class PingActivity extends BaseActivity<PingBinding> implements View.OnCl
         binding.pbarLoading.setVisibility(View.VISIBLE);
         binding.btnPing.setEnabled(false);
         // The output is read on a worker thread; each line and the end are posted to the UI thread.
-        new Thread(new Runnable() {
+        ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -160,7 +161,7 @@ public class PingActivity extends BaseActivity<PingBinding> implements View.OnCl
                     }
                 });
             }
-        }).start();
+        });
     }
 
     private void addLine(final String line) {

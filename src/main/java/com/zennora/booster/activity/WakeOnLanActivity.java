@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalvetix.internetspeedmeter.utils.ThreadPool;
 import com.dalvetix.internetspeedmeter.utils.ToastUtil;
 import com.zennora.booster.activity.base.BaseActivity;
 import com.zennora.booster.data.bean.WolHistoryItem;
@@ -144,7 +145,7 @@ public class WakeOnLanActivity extends BaseActivity<WakeOnLanActivityBinding> im
      * Sends on a worker thread (the host may need a name lookup); the outcome is a toast.
      */
     private void send(final String mac, final String host, final String port) {
-        new Thread(new Runnable() {
+        ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -158,7 +159,7 @@ public class WakeOnLanActivity extends BaseActivity<WakeOnLanActivityBinding> im
                     ToastUtil.showToastResId(R.string.tools_wol_send_failed);
                 }
             }
-        }).start();
+        });
     }
 
     private class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Holder> {
