@@ -3,6 +3,7 @@ package com.zennora.booster.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,6 +33,8 @@ public class FeedbackActivity extends BaseFeedBackActivity {
         sendView.setText(R.string.send);
         sendView.setTextColor(Color.WHITE);
         sendView.setPadding(24, 0, 24, 0);
+        // The toolbar gives it the bar's full height.
+        sendView.setGravity(Gravity.CENTER_VERTICAL);
         sendView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

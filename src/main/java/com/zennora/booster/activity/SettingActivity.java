@@ -1,5 +1,6 @@
 package com.zennora.booster.activity;
 
+import android.app.job.JobScheduler;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -65,6 +66,9 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> implem
                         JobSchedulerHelper.getInstance().scheduleJob(SettingActivity.this, jobId);
                         JobScheduleHelper.getInstance().scheduleJob(SettingActivity.this, jobId);
                     }
+                } else {
+                    // Both notice chains are the app's only jobs.
+                    ((JobScheduler) getSystemService(JOB_SCHEDULER_SERVICE)).cancelAll();
                 }
             }
         });

@@ -53,12 +53,12 @@ public class WifiInfoActivity extends BaseActivity<WifiInfoActivityBinding> {
         binding.netIpText.setText(label(R.string.wifi_ip, AppStoreNavigator.formatIp(dhcp.ipAddress & dhcp.netmask)));
         binding.gatewayText.setText(label(R.string.wifi_gateway, AppStoreNavigator.formatIp(dhcp.gateway)));
         binding.netmaskText.setText(label(R.string.wifi_netmask, AppStoreNavigator.formatIp(dhcp.netmask)));
-        binding.macText.setText(label(R.string.wifi_mac, wifiInfo.getBSSID()));
+        binding.macText.setText(label(R.string.wifi_mac, wifiInfo.getBSSID() == null ? "-" : wifiInfo.getBSSID()));
         binding.dns1Text.setText(label(R.string.wifi_dns1, AppStoreNavigator.formatIp(dhcp.dns1)));
         binding.dns2Text.setText(label(R.string.wifi_dns2, AppStoreNavigator.formatIp(dhcp.dns2)));
-        binding.broadcastAddressText.setText(label(R.string.wifi_broadcast_address,
-                AppStoreNavigator.formatIp((dhcp.ipAddress & dhcp.netmask) | ~dhcp.netmask)));
-        binding.frequencyText.setText(label(R.string.wifi_frequency, wifiInfo.getFrequency() + " MHz"));
+        binding.broadcastAddressText.setText(label(R.string.wifi_broadcast_address, dhcp.netmask == 0 ? "-"
+                : AppStoreNavigator.formatIp((dhcp.ipAddress & dhcp.netmask) | ~dhcp.netmask)));
+        binding.frequencyText.setText(label(R.string.wifi_frequency, wifiInfo.getFrequency() > 0 ? wifiInfo.getFrequency() + " MHz" : "-"));
         String channel = "-";
         try {
             channel = String.valueOf(ChannelConverter.getChannelInfo(wifiInfo.getFrequency()).channel);

@@ -23,6 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,11 @@ public class AdsManagerTest {
         Activity activity = openAdScreen(100);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cv_ad_container).getVisibility());
         assertEquals("YOUR_PLACEMENT_ID_SIGNAL_INFO", text(activity, AppResources.Id.tv_content_headline));
+        // The ad's text column gets room beside the AdChoices icon.
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue(activity.findViewById(AppResources.Id.tv_content_headline).getWidth() > 0);
         assertFalse(text(activity, AppResources.Id.tv_content_body).isEmpty());
         assertFalse(text(activity, AppResources.Id.btn_content_action).isEmpty());
     }

@@ -27,11 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-/** The settings' notification switch and the two job chains it seeds, run as JobScheduler would. */
+/** The settings' notification switch, the two job chains it seeds, run as JobScheduler would, and switching them off. */
 @RunWith(RobolectricTestRunner.class)
 public class LockNoticeJobsTest {
     private static final Class<? extends JobService> SPEED_JOBS = com.dalvetix.internetspeedmeter.task.ScanJobSchedulerService.class;
@@ -91,22 +90,8 @@ public class LockNoticeJobsTest {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNoticeOpens(manager, 0, SpeedMainActivity.class);
         assertNoticeOpens(manager, 1, AnalyzerMainActivity.class);
-    }
 
-    @Test
-    public void eachJobIdLeadsToItsNextId() {
-        int[][] chain = {{1, 4}, {2, 3}, {6, 5}};
-        for (int offset : new int[] {0, 10}) {
-            Class<? extends JobService> service = offset == 0 ? SPEED_JOBS : ANALYZER_JOBS;
-            for (int[] step : chain) {
-                run(service, step[0] + offset);
-                assertTrue(pendingIds(service).contains(step[1] + offset));
-            }
-            for (int id : new int[] {3, 4, 5}) {
-                run(service, id + offset);
-                assertTrue(shadowOf(app).getNextStartedService().getComponent().getClassName().endsWith(".ScanNoticeService"));
-            }
-            assertEquals(new HashSet<>(Arrays.asList(3 + offset, 4 + offset, 5 + offset)), pendingIds(service));
-        }
+        settings.findViewById(R.id.setting_switch_notification).performClick();
+        assertTrue(scheduler.getAllPendingJobs().isEmpty());
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -65,6 +66,8 @@ public class MainSettingActivityTest {
     public void feedbackRefusesEmptyTextAndMailsWrittenText() {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         TextView send = findText(feedback, feedback.getString(R.string.send));
+        // The text sits at the toolbar's middle, not its top edge.
+        assertEquals(Gravity.CENTER_VERTICAL, send.getGravity() & Gravity.VERTICAL_GRAVITY_MASK);
         send.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(feedback.getString(R.string.feedback_empty), ShadowToast.getTextOfLatestToast());

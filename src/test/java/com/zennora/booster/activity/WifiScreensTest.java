@@ -59,6 +59,16 @@ public class WifiScreensTest {
             String text = ((TextView) activity.findViewById(ids[i])).getText().toString();
             assertTrue(text, text.endsWith(values[i]));
         }
+
+        // Not connected: no BSSID, frequency or netmask.
+        WifiManager wifiManager = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifiManager).setDhcpInfo(new DhcpInfo());
+        shadowOf(wifiManager).setConnectionInfo(ShadowWifiInfo.newInstance());
+        activity = Robolectric.buildActivity(WifiInfoActivity.class).setup().get();
+        for (int id : new int[] {R.id.tv_wifi_mac, R.id.tv_wifi_broadcast_address, R.id.tv_wifi_frequency, R.id.tv_wifi_channel}) {
+            String text = ((TextView) activity.findViewById(id)).getText().toString();
+            assertTrue(text, text.endsWith("   -"));
+        }
     }
 
     private void press(int button) {

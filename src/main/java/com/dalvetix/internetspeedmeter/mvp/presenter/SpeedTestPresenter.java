@@ -104,6 +104,7 @@ public class SpeedTestPresenter extends BasePresenter {
         final List<Float> pings = new ArrayList<>();
 
         resultShown = false;
+        testComplete = false;
 
         final PingProber prober = new PingProber();
         prober.setListener(new PingListener() {

@@ -38,10 +38,6 @@ public class PreferenceUtil {
         return preferences.getLong(key, defValue);
     }
 
-    public void putLong(String key, long value) {
-        preferences.edit().putLong(key, value).apply();
-    }
-
     public boolean getBoolean(String key, boolean defValue) {
         return preferences.getBoolean(key, defValue);
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.TrafficStats;
 import android.os.Environment;
@@ -15,6 +16,7 @@ import com.dalvetix.internetspeedmeter.R;
 import com.dalvetix.internetspeedmeter.activity.SpeedMainActivity;
 import com.dalvetix.internetspeedmeter.activity.SpeedResultActivity;
 import com.dalvetix.internetspeedmeter.manager.HistoryManager;
+import com.dalvetix.internetspeedmeter.mvp.model.HistoryRecordItem;
 import com.dalvetix.internetspeedmeter.mvp.model.SerializableHashMap;
 import com.zennora.booster.common.util.PreferenceUtil;
 import com.zennora.traffic.server.LoopbackDownloadServer;
@@ -28,8 +30,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowTrafficStats;
 
 import java.lang.reflect.Method;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,38 +48,50 @@ public class SpeedPresenterTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void startRunsAgainstLocalServerThenOpensResultAndSaves() throws Exception {
-        LoopbackDownloadServer server = new LoopbackDownloadServer(0);
-        server.start();
-        PreferenceUtil.getInstance().putString("speed_urls", "http://127.0.0.1:" + server.getPort() + "/download");
-        PreferenceUtil.getInstance().putLong("speed_duration_ms", 2000);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowTrafficStats.setTotalRxBytes(1000);
-        ShadowTrafficStats.setTotalTxBytes(1000);
-        SpeedMainActivity activity = Robolectric.buildActivity(SpeedMainActivity.class).setup().get();
-
-        TrafficStats.getTotalRxBytes();
+    // Starts a run from the screen's button and, 400 ms in, adds the given bytes to the host's
+    // counters; waits for the result screen it opens and for the history to hold `records` records.
+    private static Intent run(SpeedMainActivity activity, int rxBytes, int txBytes, int records, Set<String> shown) throws Exception {
         activity.findViewById(R.id.speed_test_button).performClick();
         idle(400);
-        // The host's counters over the first second: 2 MiB + 512 bits down, 500 Ki bits up.
-        ShadowTrafficStats.setTotalRxBytes(1000 + 262208);
-        ShadowTrafficStats.setTotalTxBytes(1000 + 64000);
-        Set<String> shown = new HashSet<>();
+        ShadowTrafficStats.setTotalRxBytes((int) TrafficStats.getTotalRxBytes() + rxBytes);
+        ShadowTrafficStats.setTotalTxBytes((int) TrafficStats.getTotalTxBytes() + txBytes);
         Intent result = null;
-        for (int i = 0; i < 200 && (result == null || HistoryManager.getInstance().loadRecords() == null); i++) {
+        for (int i = 0; i < 200 && (result == null || HistoryManager.getInstance().loadRecords() == null
+                || HistoryManager.getInstance().loadRecords().size() < records); i++) {
             idle(50);
             shown.add(text(activity, R.id.tv_down_speed_before_test) + text(activity, R.id.tv_down_speed_before_test_unit));
             if (result == null) {
                 result = shadowOf(activity).getNextStartedActivity();
             }
         }
+        idle(400);
+        return result;
+    }
+
+    @Test
+    public void startRunsAgainstLocalServerThenOpensResultAndSaves() throws Exception {
+        LoopbackDownloadServer server = new LoopbackDownloadServer(0);
+        server.start();
+        // The first URL refuses, like a host that is down: the ping, which probes it, ends at once
+        // (before the speed part starts) and the download goes on to the second URL.
+        int refused;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            refused = socket.getLocalPort();
+        }
+        PreferenceUtil.getInstance().putString("speed_urls",
+                "http://127.0.0.1:" + refused + "/download, http://127.0.0.1:" + server.getPort() + "/download");
+        RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE).edit()
+                .putLong("speed_duration_ms", 2000).apply();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowTrafficStats.setTotalRxBytes(1000);
+        ShadowTrafficStats.setTotalTxBytes(1000);
+        SpeedMainActivity activity = Robolectric.buildActivity(SpeedMainActivity.class).setup().get();
+
+        // The host's counters over the first second: 2 MiB + 512 bits down, 500 Ki bits up.
+        Set<String> shown = new HashSet<>();
+        Intent result = run(activity, 262208, 64000, 1, shown);
         // The first sample averages no earlier ones.
         assertTrue(shown.toString(), shown.contains("0 B/s"));
-        idle(400);
-        server.close();
-        ShadowTrafficStats.setTotalRxBytes(-1);
-        ShadowTrafficStats.setTotalTxBytes(-1);
         assertTrue(server.getBytesSent() > 0);
         assertEquals("2.50 M/s", text(activity, R.id.tv_down_speed_before_test) + text(activity, R.id.tv_down_speed_before_test_unit));
         assertEquals("500 K/s", text(activity, R.id.tv_up_speed_before_test) + text(activity, R.id.tv_up_speed_before_test_unit));
@@ -84,6 +100,17 @@ public class SpeedPresenterTest {
         SerializableHashMap<String, String> map = (SerializableHashMap<String, String>) result.getSerializableExtra("result");
         assertEquals("2097664", map.get("suggest"));
         assertEquals(1, HistoryManager.getInstance().loadRecords().size());
+
+        // A second run on the same screen saves its own measurement, newest first.
+        assertEquals(SpeedResultActivity.class.getName(), run(activity, 131104, 32000, 2, shown).getComponent().getClassName());
+        server.close();
+        ShadowTrafficStats.setTotalRxBytes(-1);
+        ShadowTrafficStats.setTotalTxBytes(-1);
+        List<HistoryRecordItem> records = HistoryManager.getInstance().loadRecords();
+        assertEquals(2, records.size());
+        assertEquals(1048832, records.get(0).getDownloadValue(), 0);
+        assertEquals(256000, records.get(0).getUploadValue(), 0);
+        assertEquals(2097664, records.get(1).getDownloadValue(), 0);
     }
 
     @Test
