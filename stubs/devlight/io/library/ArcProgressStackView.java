@@ -9,10 +9,6 @@ import android.view.View;
 
 public class ArcProgressStackView extends View {
 
-    public ArcProgressStackView(Context context) {
-        super(context);
-    }
-
     public ArcProgressStackView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

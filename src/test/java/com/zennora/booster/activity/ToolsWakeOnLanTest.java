@@ -65,8 +65,12 @@ public class ToolsWakeOnLanTest {
         WakeOnLanActivity activity = open();
         add(activity, MAC, listener.getLocalPort());
         byte[] packet = receive(listener);
+        // Six 0xFF bytes, then the typed MAC 16 times.
+        byte[] mac = {0x01, 0x23, 0x45, 0x67, (byte) 0x89, (byte) 0xAB};
         assertEquals(102, packet.length);
-        assertArrayEquals(WakeOnLanActivity.buildMagicPacket(MAC), packet);
+        for (int i = 0; i < 102; i++) {
+            assertEquals(i < 6 ? (byte) 0xFF : mac[i % 6], packet[i]);
+        }
 
         activity.finish();
         activity = open();
@@ -88,18 +92,5 @@ public class ToolsWakeOnLanTest {
         add(activity, "01:23:45:67:89", 9);
         assertEquals(activity.getString(R.string.tools_wol_invalid_mac), ShadowToast.getTextOfLatestToast());
         assertEquals(0, list(activity).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void magicPacketIsSixFfThenMacSixteenTimes() {
-        byte[] packet = WakeOnLanActivity.buildMagicPacket("0a-1b-2c-3d-4e-ff");
-        byte[] mac = {0x0a, 0x1b, 0x2c, 0x3d, 0x4e, (byte) 0xff};
-        assertEquals(102, packet.length);
-        for (int i = 0; i < 6; i++) {
-            assertEquals((byte) 0xFF, packet[i]);
-        }
-        for (int i = 6; i < 102; i++) {
-            assertEquals(mac[i % 6], packet[i]);
-        }
     }
 }
