@@ -41,7 +41,7 @@ public class AdRequest {
 
     /**
      * Creates a fresh adapter per call with its no-argument constructor; any failure there or in
-     * start is printed and swallowed, so the listener then gets no callback at all.
+     * start is printed and reported to the listener as a failed load.
      */
     public <T extends AdAdapter> void load(Class<T> clazz){
         try {
@@ -50,6 +50,9 @@ public class AdRequest {
             adapter.start();
         } catch (Exception e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onAdFailed();
+            }
         }
     }
 }

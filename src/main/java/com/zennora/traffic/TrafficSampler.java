@@ -82,6 +82,8 @@ public class TrafficSampler extends Thread {
             try {
                 Thread.sleep(intervalMs);
             } catch (InterruptedException e) {
+                // Stopped early: finishes with the samples taken so far.
+                break;
             }
 
             if (listener != null) {

@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +58,7 @@ public class AdsLoaderTest {
     public void failedPlatformIdTriesTheNext() {
         load("", "second");
         assertEquals(0, failed);
-        assertTrue(loaded > 0);
+        assertEquals(1, loaded);
         TextView title = (TextView) container.findViewById(AppResources.Id.tv_content_headline);
         assertEquals("second", title.getText().toString());
     }

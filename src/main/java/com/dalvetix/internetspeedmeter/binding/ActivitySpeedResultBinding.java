@@ -21,8 +21,8 @@ public class ActivitySpeedResultBinding extends ViewDataBinding  {
             new ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The title is included directly under the root (slot 0) and its binding lands in slot 2.
-        sIncludes.setIncludes(0, new String[] {"speed_view_title"}, new int[] {2}, new int[] {R.layout.speed_view_title});
+        // The title is included into the inner layout at slot 1 and its binding lands in slot 2.
+        sIncludes.setIncludes(1, new String[] {"speed_view_title"}, new int[] {2}, new int[] {R.layout.speed_view_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_tv_suggest, 3);
         sViewsWithIds.put(R.id.cv_ad_container, 4);

@@ -38,9 +38,9 @@ public class SpeedTestFragment extends WiFiBaseFragment<FragmentSpeedTestBinding
         super.onResume();
         // Re-checked on every resume because Wi-Fi may change while away.
         if (NetworkUtil.isWifiConnected(activity)) {
+            binding.tvWifiSsid.setVisibility(View.VISIBLE);
             binding.tvWifiSsid.setText(NetworkUtil.getWifiSsid(activity));
         } else {
-            // Once hidden, the label is not shown again by this code even if Wi-Fi returns.
             binding.tvWifiSsid.setVisibility(View.GONE);
         }
     }

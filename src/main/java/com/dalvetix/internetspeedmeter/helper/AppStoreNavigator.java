@@ -121,15 +121,18 @@ public class AppStoreNavigator {
     private static String readMacFromSysFile(WifiManager wifiManager) throws Exception {
         int wifiState = wifiManager.getWifiState();
         wifiManager.setWifiEnabled(true);
-        final File fl = new File("/sys/class/net/wlan0/address");
-        FileInputStream fin = new FileInputStream(fl);
-        String ret = readStream(fin);
-        fin.close();
-        // Only a fully enabled prior state is restored as on. Enabling, disabling or unknown
-        // states end up off.
-        boolean enabled = WifiManager.WIFI_STATE_ENABLED == wifiState;
-        wifiManager.setWifiEnabled(enabled);
-        return ret;
+        try {
+            final File fl = new File("/sys/class/net/wlan0/address");
+            FileInputStream fin = new FileInputStream(fl);
+            String ret = readStream(fin);
+            fin.close();
+            return ret;
+        } finally {
+            // Only a fully enabled prior state is restored as on, also when the read fails.
+            // Enabling, disabling or unknown states end up off.
+            boolean enabled = WifiManager.WIFI_STATE_ENABLED == wifiState;
+            wifiManager.setWifiEnabled(enabled);
+        }
     }
 
     /**
@@ -173,7 +176,7 @@ public class AppStoreNavigator {
             throw new NetworkOnMainThreadException();
         }
         String openUrl = "http://pv.sohu.com/cityjson?ie=utf-8";
-        HttpURLConnection urlConnection;
+        HttpURLConnection urlConnection = null;
         String line = "";
 
         try {
@@ -208,6 +211,10 @@ public class AppStoreNavigator {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return line;
     }

@@ -12,8 +12,8 @@ public class DateUtil {
 		return format.format(new Date(time));
 	}
 	public static String formatTime(long time){
-		// "hh" is the 12-hour clock with no AM/PM marker, so 1 PM prints as "01:00".
-		SimpleDateFormat format = new SimpleDateFormat("hh:mm");
+		// "HH" is the 24-hour clock, so 1 PM prints as "13:00".
+		SimpleDateFormat format = new SimpleDateFormat("HH:mm");
 		return format.format(new Date(time));
 	}
 }

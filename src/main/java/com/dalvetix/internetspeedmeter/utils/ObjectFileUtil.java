@@ -20,13 +20,16 @@ public class ObjectFileUtil {
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			File file = new File(context.getFilesDir(), dir);
 			FileOutputStream outputStream = new FileOutputStream(file);
-			ObjectOutputStream objectOutputStream = new ObjectOutputStream(outputStream);
-			objectOutputStream.writeObject(object);
-			objectOutputStream.flush();
-			// Both streams are closed only on success. An exception from writeObject skips these
-			// calls.
-			CloseUtil.close(outputStream);
-			CloseUtil.close(objectOutputStream);
+			ObjectOutputStream objectOutputStream = null;
+			try {
+				objectOutputStream = new ObjectOutputStream(outputStream);
+				objectOutputStream.writeObject(object);
+				objectOutputStream.flush();
+			} finally {
+				// Both streams are closed also when writing throws.
+				CloseUtil.close(outputStream);
+				CloseUtil.close(objectOutputStream);
+			}
 		}
 	}
 
@@ -37,11 +40,14 @@ public class ObjectFileUtil {
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			File file = new File(context.getFilesDir(), dir);
 			FileInputStream fileIn = new FileInputStream(file);
-			ObjectInputStream objectIn = new ObjectInputStream(fileIn);
-			Object object = objectIn.readObject();
-			CloseUtil.close(fileIn);
-			CloseUtil.close(objectIn);
-			return object;
+			ObjectInputStream objectIn = null;
+			try {
+				objectIn = new ObjectInputStream(fileIn);
+				return objectIn.readObject();
+			} finally {
+				CloseUtil.close(fileIn);
+				CloseUtil.close(objectIn);
+			}
 		}
 		return null;
 	}

@@ -346,10 +346,9 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
                     drawChart5G(scannerResults);
                 }
 
-                // The header is rebuilt only on a change of state, so while the device stays
-                // connected the level and channel in the header keep the values from when it
-                // connected.
-                if (connected != isConnected) {
+                // The header is rebuilt on a change of state and on every result while connected,
+                // so the level and channel in the header stay current.
+                if (connected != isConnected || isConnected) {
                     if (isConnected) {
                         connected = true;
                         noWifiTitle.setVisibility(View.GONE);

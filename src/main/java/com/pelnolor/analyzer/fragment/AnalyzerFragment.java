@@ -315,9 +315,9 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
                     showChannels24Ghz(infos);
                 else
                     showChannels5Ghz(infos);
-                // The header is changed only when the connection state flips; while it stays the
-                // same, the level and channel shown keep the values written at the last flip.
-                if (connected != isConnected){
+                // The header follows every result while connected, so the level, channel and
+                // network shown stay current; while not connected it changes only on the flip.
+                if (connected != isConnected || isConnected){
                     if (isConnected){
                         connected = true;
                         noWifiTitle.setVisibility(View.GONE);

@@ -40,9 +40,9 @@ public class ProgressView extends View {
         super.onDraw(canvas);
         int width = getWidth();
         int height = getHeight();
-        // Example: width 400px with 8px bars gives 50 segments; percent 50 highlights indices 0
-        // through 25.
-        int children = width / barWidth;
+        // Each segment takes a bar and a gap. Example: width 400px with 7px bars and 1px gaps
+        // gives 50 segments; percent 50 highlights indices 0 through 25.
+        int children = width / (barWidth + gap);
         int drawChildren = percent * children / 100;
         for (int i = 0; i < children; i++) {
             int left = (barWidth + gap) * i;

@@ -76,12 +76,12 @@ public class SignalGraphicsView extends View {
 		}
 
 		private void populate(ScanResult scanResult) {
-			// HashMap iteration order is unspecified and the ranges overlap, so a frequency that
-			// lies in several ranges takes whichever entry is visited first. Channel and band
-			// edges then come from that entry. If no range matches, they keep their defaults: 0
-			// for a new or recycled object, otherwise the values from its last use.
+			// The ranges overlap, so the entry taken is the one centred on the frequency: each
+			// channel's range is centred on its own frequency. Channel and band edges then come
+			// from that entry. If no range matches, they keep their defaults: 0 for a new or
+			// recycled object, otherwise the values from its last use.
 			for (Entry<RangePair, Integer> entry : channelByFrequency.entrySet()) {
-				if (entry.getKey().isInRange(scanResult.frequency)) {
+				if (((Integer) entry.getKey().lower + (Integer) entry.getKey().upper) / 2 == scanResult.frequency) {
 					startFrequency = (Integer) entry.getKey().lower;
 					endFrequency = (Integer) entry.getKey().upper;
 					channel = (Integer) entry.getValue();
@@ -147,9 +147,12 @@ public class SignalGraphicsView extends View {
 
 		/**
 		 * The wrapped AccessPoint is recycled together with this wrapper, so callers must not keep
-		 * the AccessPoint they passed to setWiFiAps once it has been replaced.
+		 * the AccessPoint they passed to setWiFiAps once it has been replaced. The animation
+		 * starts again from the bottom for the wrapper's next access point.
 		 */
 		private void recycle() {
+			previousLevel = -200;
+			duration = 1000;
 			pool.add(this);
 
 			if (apInfo != null) {

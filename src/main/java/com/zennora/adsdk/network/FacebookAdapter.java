@@ -98,11 +98,10 @@ public class FacebookAdapter implements AdAdapter {
     }
 
     /**
-     * The listener is told of a load before the firstShow check, so it hears of loads even when
-     * nothing is drawn.
+     * The listener is told of a load once: here when nothing is drawn, else once the ad is drawn.
      */
     private void renderAd() {
-        if (request.getListener() != null) {
+        if (request.getListener() != null && !request.getConfig().isFirstShow()) {
             request.getListener().onAdLoaded();
         }
 
@@ -150,8 +149,6 @@ public class FacebookAdapter implements AdAdapter {
             actionView.setText(nativeAd.getAdCallToAction());
             LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(AppResources.Id.ad_choices_container);
             adChoicesContainer.addView(new AdChoicesView(request.getConfig().getContext(), nativeAd, true));
-            // On success the listener gets onAdLoaded a second time, having already had one at the
-            // start of this method.
             nativeAd.registerViewForInteraction(request.getConfig().getContainer(), mediaView, iconView, clickViews);
             if (request.getListener() != null) {
                 request.getListener().onAdLoaded();

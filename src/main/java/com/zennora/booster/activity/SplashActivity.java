@@ -135,8 +135,11 @@ public class SplashActivity extends BaseActivity<SplashActivityBinding> implemen
     }
 
     private void goToMain() {
-        // Cancelling right after navigating keeps a tick that is already queued from starting
-        // MainActivity a second time. Both the skip tap and the countdown end up here.
+        // Both the skip tap and the countdown end up here. Cancelling stops later ticks, and a
+        // tick that is already queued finds the activity finishing and starts nothing.
+        if (isFinishing()) {
+            return;
+        }
         NavigationUtil.toMain(this, showDeviceList);
         cancelTimer();
         finish();

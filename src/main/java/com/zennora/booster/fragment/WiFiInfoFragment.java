@@ -214,13 +214,13 @@ public class WiFiInfoFragment extends BaseFragment<WifiInfoBinding> implements V
 
         try {
             downloadDataSet.removeFirst();
-            // speedIndex is pre-incremented once and shared by both series, so the download and
-            // upload points get the same x.
-            downloadDataSet.addEntry(new Entry(++speedIndex, (float) download));
+            // speedIndex is shared by both series and moves on after the upload point, so the
+            // download and upload points get the same x, the one after the last.
+            downloadDataSet.addEntry(new Entry(speedIndex, (float) download));
             // The legend label carries the latest value, e.g. "<download label>:1.5 Kb/s".
             downloadDataSet.setLabel(getString(R.string.wifi_download_speed) + ":" + formatSpeed(download));
             uploadDataSet.removeFirst();
-            uploadDataSet.addEntry(new Entry(speedIndex, (float) upload));
+            uploadDataSet.addEntry(new Entry(speedIndex++, (float) upload));
             uploadDataSet.setLabel(getString(R.string.wifi_upload_speed) + ":" + formatSpeed(upload));
             speedLineData.notifyDataChanged();
 
@@ -249,7 +249,7 @@ public class WiFiInfoFragment extends BaseFragment<WifiInfoBinding> implements V
         }
         // The level is shown as a percentage in the legend, e.g. "<signal label>:65%".
         signalDataSet.setLabel(getString(R.string.signal) + ":" + level + "%");
-        signalDataSet.addEntry(new Entry(++signalIndex, level));
+        signalDataSet.addEntry(new Entry(signalIndex++, level));
 
         signalLineData.notifyDataChanged();
 
@@ -395,13 +395,13 @@ public class WiFiInfoFragment extends BaseFragment<WifiInfoBinding> implements V
     public void launchApp(String packageName){
         try{
             Intent intent = getContext().getPackageManager().getLaunchIntentForPackage(packageName);
-            // Any failure, including a missing launch intent, falls back to the same fixed Play
-            // Store listing whichever package was asked for.
+            // Any failure, including a missing launch intent, falls back to the Play Store listing
+            // of the package that was asked for.
             getContext().startActivity(intent);
 
         } catch (Exception ex) {
 
-            AppStoreNavigator.openInMarket(getContext(), "com.dalvetix.internetspeedmeter");
+            AppStoreNavigator.openInMarket(getContext(), packageName);
         }
     }
 

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -120,7 +121,8 @@ public class SpeedScreensTest {
 
         HistoryManager.getInstance().addRecord(record(1000, 5));
         HistoryManager.getInstance().addRecord(record(2000, 7));
-        SpeedMainActivity main = Robolectric.buildActivity(SpeedMainActivity.class).setup().get();
+        ActivityController<SpeedMainActivity> controller = Robolectric.buildActivity(SpeedMainActivity.class).setup();
+        SpeedMainActivity main = controller.get();
         main.findViewById(R.id.btn_speed_history).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         SpeedHistoryActivity history = Robolectric.buildActivity(SpeedHistoryActivity.class, intent).setup().get();
@@ -134,6 +136,13 @@ public class SpeedScreensTest {
         Intent detail = shadowOf(history).getNextStartedActivity();
         assertEquals(SpeedDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2000, ((HistoryRecordItem) detail.getSerializableExtra("detail")).getTestTimeStamp());
+
+        // Recreated, the speed screen refreshes the history tab that its pager restored.
+        controller.recreate();
+        HistoryManager.getInstance().addRecord(record(3000, 9));
+        controller.get().refreshHistory();
+        idle();
+        assertEquals(3, ((RecyclerView) controller.get().findViewById(R.id.history_activity_list)).getAdapter().getItemCount());
     }
 
     private static void resolve(Intent intent, String packageName) {

@@ -15,6 +15,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.pelnolor.analyzer.activity.SignalChartActivity;
+import com.pelnolor.analyzer.view.SignalGraphicsView;
 import com.wifimanager.pelnolor.wifibooster.speedtest.R;
 
 import org.junit.Test;
@@ -54,8 +55,15 @@ public class AnalyzerFragmentTest {
         toggleBand();
         assertEquals("[@144, Fast@149, @153]", chart());
         toggleBand();
-        scan(ap("Home", 2437, -50), ap("New", 2462, -75));
+        scan(ap("Home", 2437, -40), ap("New", 2462, -75));
         assertEquals("[Home@6, New@11]", chart());
+        assertEquals("Signal: -40 dBm (channel 6)", text(view, R.id.table_title_signal_channel));
+    }
+
+    @Test
+    public void scanResultTakesTheChannelCentredOnItsFrequency() {
+        // 2437 MHz also lies in the ranges of channels 4, 5, 7 and 8.
+        assertEquals(6, SignalGraphicsView.AccessPoint.obtain(ap("Home", 2437, -50)).getChannel());
     }
 
     @Test

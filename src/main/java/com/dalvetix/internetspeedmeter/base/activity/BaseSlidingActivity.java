@@ -74,9 +74,10 @@ public abstract class BaseSlidingActivity extends BaseActivity {
     protected abstract String getTitleText();
 
     /**
-     * Casts position 1; reordering the fragments list breaks this.
+     * Casts position 1; reordering the fragments list breaks this. The pager's own fragment is
+     * used, which after a recreation is the restored one, not the one in the list.
      */
     public void refreshHistory() {
-        ((HistoryFragment)fragments.get(1)).loadHistory();
+        ((HistoryFragment)adapter.instantiateItem(viewPager, 1)).loadHistory();
     }
 }

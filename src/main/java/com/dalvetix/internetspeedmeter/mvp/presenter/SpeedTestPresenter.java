@@ -34,6 +34,7 @@ import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -80,8 +81,8 @@ public class SpeedTestPresenter extends BasePresenter {
     }
 
     /**
-     * Starts ping probing and traffic sampling together. Their onFinish callbacks race: whichever
-     * ends second saves the record, so the history entry depends on both.
+     * Starts ping probing and traffic sampling together. The speed onFinish waits for the ping to
+     * end, then saves the record, so the history entry holds both.
      */
     public void startSpeedTest() {
         final MainContentlayout contentlayout = (MainContentlayout) viewRef.get();
@@ -141,8 +142,8 @@ public class SpeedTestPresenter extends BasePresenter {
                 }
                 results.put("ping", pingText);
 
-                // Only saves here if the speed test already ended; otherwise the speed onFinish
-                // saves once results hold enough entries.
+                // Only saves here if the speed test already ended; the speed onFinish waits for this
+                // callback before it sets testComplete, so it is the one that saves.
                 if (testComplete) {
                     showResults(results);
                     HistoryManager.getInstance().addRecord(record);
@@ -172,9 +173,9 @@ public class SpeedTestPresenter extends BasePresenter {
                                 String downLoadSpeedStr = null;
                                 String downLoadSpeedUnit = null;
                                 // Units step by 1024. For example, 3,500,000 gives 3 whole units,
-                                // and the digits after the point come from only the low 10 bits
-                                // (3,500,000 % 1024 = 864, then 864*100/1024 = 84), so it reads
-                                // "3.84".
+                                // and two digits after the point from the rest of the unit
+                                // (3,500,000 % 1048576 = 354272, then 354272*100/1048576 = 33), so
+                                // it reads "3.33".
                                 if (downLoadSpeedBps / 1024 < 1) {
                                     downLoadSpeedStr = downLoadSpeedBps + " ";
                                     downLoadSpeedUnit = "B/s";
@@ -182,7 +183,7 @@ public class SpeedTestPresenter extends BasePresenter {
                                     downLoadSpeedStr = (downLoadSpeedBps / 1024) + " ";
                                     downLoadSpeedUnit = "K/s";
                                 } else {
-                                    downLoadSpeedStr = (downLoadSpeedBps / 1024 / 1024) + "." + (downLoadSpeedBps % 1024 * 100 / 1024) + " ";
+                                    downLoadSpeedStr = String.format(Locale.US, "%d.%02d ", downLoadSpeedBps / 1024 / 1024, downLoadSpeedBps % (1024 * 1024) * 100 / (1024 * 1024));
                                     downLoadSpeedUnit = "M/s";
                                 }
 
@@ -197,7 +198,7 @@ public class SpeedTestPresenter extends BasePresenter {
                                     upLoadSpeedStr = (upLoadSpeedBps / 1024) + " ";
                                     upLoadSpeedUnit = "K/s";
                                 } else {
-                                    upLoadSpeedStr = (upLoadSpeedBps / 1024 / 1024) + "." + (upLoadSpeedBps % 1024 * 100 / 1024) + " ";
+                                    upLoadSpeedStr = String.format(Locale.US, "%d.%02d ", upLoadSpeedBps / 1024 / 1024, upLoadSpeedBps % (1024 * 1024) * 100 / (1024 * 1024));
                                     upLoadSpeedUnit = "M/s";
                                 }
 
@@ -235,11 +236,15 @@ public class SpeedTestPresenter extends BasePresenter {
                         });
             }
 
-            // Sets testComplete before checking results, so a ping onFinish that runs later also
-            // sees it and saves the record.
+            // Waits for the ping to end before setting testComplete, so the record and the result
+            // hold the ping and are saved and shown here once.
             @Override
             public void onFinish(TrafficSampler.Sample sample) {
                 if (sample != null) {
+                    try {
+                        prober.join();
+                    } catch (InterruptedException e) {
+                    }
                     results.put("suggest", String.valueOf(sample.avgRxBits));
                     record.setDownloadValue(sample.avgRxBits);
                     record.setUploadValue(sample.avgTxBits);
@@ -247,8 +252,8 @@ public class SpeedTestPresenter extends BasePresenter {
                     //网速测试完毕，显示最终结果，并启动分享对话框
                     testComplete = true;
 
-                    // If ping already finished, showResults and addRecord run here; if not, the
-                    // ping callback runs them, and only this path opens the share dialog.
+                    // The ping has finished, so showResults and addRecord run here, and only this
+                    // path opens the share dialog.
                     if (results.size() >= 4) {
                         showResults(results);
                         ShareDialog.openResult((Activity) context,
@@ -256,8 +261,6 @@ public class SpeedTestPresenter extends BasePresenter {
                         HistoryManager.getInstance().addRecord(record);
                     }
 
-                    // History is refreshed even when the record is added later by the ping
-                    // callback, so the list can miss the newest entry.
                     if (context instanceof BaseSlidingActivity) {
                         ((BaseSlidingActivity) context).refreshHistory();
                     }
@@ -265,7 +268,7 @@ public class SpeedTestPresenter extends BasePresenter {
             }
         });
 
-        // Both run at once; the order of the finish callbacks is not fixed.
+        // Both run at once; the speed onFinish waits for the ping's.
         prober.start();
         monitor.start();
     }

@@ -174,7 +174,7 @@ public class MainContentlayout extends RelativeLayout implements View.OnClickLis
         }
 
         //隐藏广告
-        getAdContainerLayout().setVisibility(View.GONE);
+        findViewById(ResourceIds.id.cv_ad_container).setVisibility(View.GONE);
 
         presenter.startSpeedTest();
     }
@@ -186,8 +186,7 @@ public class MainContentlayout extends RelativeLayout implements View.OnClickLis
             Intent intent = getContext().getPackageManager().getLaunchIntentForPackage(packageName);
             getContext().startActivity(intent);
         } catch (Exception e) {
-            // The fallback opens a different package than the one requested.
-            AppStoreNavigator.openInMarket(getContext(), "com.router.manager");
+            AppStoreNavigator.openInMarket(getContext(), packageName);
         }
     }
 
