@@ -170,10 +170,10 @@ public class FacebookAdapter implements AdAdapter {
             ObjectAnimator animator = ObjectAnimator.ofFloat(lightView, "translationX", -50, parent.getMeasuredWidth() - 100);
             animator.setDuration(1000);
             // 透明度
-            ObjectAnimator AlphaAnim = ObjectAnimator.ofFloat(lightView, "alpha", 0, 1, 1, 1, 1, 1, 0);
-            AlphaAnim.setDuration(1000);
+            ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(lightView, "alpha", 0, 1, 1, 1, 1, 1, 0);
+            alphaAnimator.setDuration(1000);
             AnimatorSet animSet = new AnimatorSet();
-            animSet.playTogether(animator, AlphaAnim);
+            animSet.playTogether(animator, alphaAnimator);
             animSet.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
