@@ -59,7 +59,7 @@ public class AdsLoaderTest {
         load("", "second");
         assertEquals(0, failed);
         assertEquals(1, loaded);
-        TextView title = (TextView) container.findViewById(AppResources.Id.tv_content_headline);
+        TextView title = container.findViewById(AppResources.Id.tv_content_headline);
         assertEquals("second", title.getText().toString());
     }
 

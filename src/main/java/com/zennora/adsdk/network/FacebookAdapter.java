@@ -120,11 +120,11 @@ public class FacebookAdapter implements AdAdapter {
         Animation animation = AnimationUtils.loadAnimation(request.getConfig().getContext(), android.R.anim.fade_in);
         adView.startAnimation(animation);
 
-        AdIconView iconView = (AdIconView) adView.findViewById(AppResources.Id.im_content_logo);
-        MediaView mediaView = (MediaView) adView.findViewById(AppResources.Id.im_content_ad);
-        TextView titleView = (TextView) adView.findViewById(AppResources.Id.tv_content_headline);
-        TextView bodyView = (TextView) adView.findViewById(AppResources.Id.tv_content_body);
-        Button actionView = (Button) adView.findViewById(AppResources.Id.btn_content_action);
+        AdIconView iconView = adView.findViewById(AppResources.Id.im_content_logo);
+        MediaView mediaView = adView.findViewById(AppResources.Id.im_content_ad);
+        TextView titleView = adView.findViewById(AppResources.Id.tv_content_headline);
+        TextView bodyView = adView.findViewById(AppResources.Id.tv_content_body);
+        Button actionView = adView.findViewById(AppResources.Id.btn_content_action);
         // 开启高光动画
         if (request.getConfig().isLightAnimation()) {
             // Waits one second so the view has been measured; the sweep width depends on
@@ -147,7 +147,7 @@ public class FacebookAdapter implements AdAdapter {
             titleView.setText(nativeAd.getAdvertiserName());
             bodyView.setText(nativeAd.getAdBodyText());
             actionView.setText(nativeAd.getAdCallToAction());
-            LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(AppResources.Id.ad_choices_container);
+            LinearLayout adChoicesContainer = adView.findViewById(AppResources.Id.ad_choices_container);
             adChoicesContainer.addView(new AdChoicesView(request.getConfig().getContext(), nativeAd, true));
             nativeAd.registerViewForInteraction(request.getConfig().getContainer(), mediaView, iconView, clickViews);
             if (request.getListener() != null) {
