@@ -28,8 +28,7 @@ public class BandwidthProber extends Thread {
         // empty list throws on the modulo, which is caught, so nothing is fetched.
         for (int i = 0; i < 10; i++) {
             try {
-                String urlstr = urls.get(i % urls.size());
-                URL url = new URL(urlstr);
+                URL url = new URL(urls.get(i % urls.size()));
                 URLConnection urlconn = url.openConnection();
                 urlconn.setUseCaches(false);
                 // One-second timeouts keep a stalled server from holding the probe past its time

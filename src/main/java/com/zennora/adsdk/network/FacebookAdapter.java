@@ -5,7 +5,6 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -117,8 +116,7 @@ public class FacebookAdapter implements AdAdapter {
         // Clears any earlier ad so that only one view sits in the container.
         request.getConfig().getContainer().removeAllViews();
         request.getConfig().getContainer().addView(adView);
-        Animation animation = AnimationUtils.loadAnimation(request.getConfig().getContext(), android.R.anim.fade_in);
-        adView.startAnimation(animation);
+        adView.startAnimation(AnimationUtils.loadAnimation(request.getConfig().getContext(), android.R.anim.fade_in));
 
         AdIconView iconView = adView.findViewById(AppResources.Id.im_content_logo);
         MediaView mediaView = adView.findViewById(AppResources.Id.im_content_ad);
