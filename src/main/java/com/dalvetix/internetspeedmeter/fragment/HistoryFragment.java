@@ -64,7 +64,7 @@ public class HistoryFragment extends WiFiBaseFragment<FragmentSpeedHistoryBindin
                 // File reading happens on a pool thread to keep disk work off the UI thread.
                 final List<HistoryRecordItem> records = HistoryManager.getInstance().loadRecords();
                 // Views and the adapter are only touched inside this posted runnable.
-                ToastUtil.post2(new Runnable() {
+                ToastUtil.post(new Runnable() {
                     @Override
                     public void run() {
                         try {

@@ -53,12 +53,12 @@ public class AppStoreNavigator {
      * Takes the lowest byte first. For example, 0x0101A8C0 gives 192.168.1.1. Only the low 32 bits
      * are used.
      */
-    public static String formatIp(long i) {
+    public static String formatIp(long ip) {
         return (new StringBuffer())
-            .append((int)(i & 255L)).append('.')
-            .append((int)(i >> 8 & 255L)).append('.')
-            .append((int)(i >> 16 & 255L)).append('.')
-            .append((int)(i >> 24 & 255L)).toString();
+            .append((int)(ip & 255L)).append('.')
+            .append((int)(ip >> 8 & 255L)).append('.')
+            .append((int)(ip >> 16 & 255L)).append('.')
+            .append((int)(ip >> 24 & 255L)).toString();
     }
 
     /**

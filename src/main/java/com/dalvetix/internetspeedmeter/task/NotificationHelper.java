@@ -22,18 +22,18 @@ public class NotificationHelper {
 	private static final String CHANNEL_ID = "scan_notice";
 
 	/**
-	 * countID is a string resource id, not a count value.
+	 * countTextResId is a string resource id, not a count value.
 	 */
-	public void showSpeedNotification(Context context, int countID) {
+	public void showSpeedNotification(Context context, int countTextResId) {
 		RemoteViews remoteView = new RemoteViews(context.getPackageName(), ResourceIds.layout.view_speed_notification_layout);
 		remoteView.setTextViewText(ResourceIds.id.tv_title_notification, context.getString(ResourceIds.string.internet_speed_test));
 		remoteView.setImageViewResource(ResourceIds.id.iv_notification, ResourceIds.drawable.icon);
-		setCountText(context, remoteView, countID);
+		setCountText(context, remoteView, countTextResId);
 		postNotification(context, remoteView);
 	}
 
-	public void setCountText(Context context, RemoteViews remoteView, int countID) {
-		remoteView.setTextViewText(ResourceIds.id.tv_notification_new_count, context.getString(countID));
+	public void setCountText(Context context, RemoteViews remoteView, int countTextResId) {
+		remoteView.setTextViewText(ResourceIds.id.tv_notification_new_count, context.getString(countTextResId));
 	}
 
 	public void postNotification(Context context, RemoteViews remoteView) {

@@ -21,9 +21,9 @@ public class SettingsUtils {
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(intent);
         } else {
-            Intent intent2 = new Intent(Settings.ACTION_WIFI_SETTINGS);
-            if (intent2.resolveActivity(activity.getPackageManager()) != null) {
-                activity.startActivity(intent2);
+            Intent wifiSettingsIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
+            if (wifiSettingsIntent.resolveActivity(activity.getPackageManager()) != null) {
+                activity.startActivity(wifiSettingsIntent);
             } else {
                 ToastUtil.showToastResId(R.string.wifi_list_not_found);
             }

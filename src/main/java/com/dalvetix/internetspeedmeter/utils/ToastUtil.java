@@ -57,7 +57,7 @@ public class ToastUtil {
     /**
      * Runs the runnable on the main thread.
      */
-    public static void post2(Runnable runnable) {
+    public static void post(Runnable runnable) {
         getHandler().post(runnable);
     }
 

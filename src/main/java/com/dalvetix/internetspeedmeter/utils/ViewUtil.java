@@ -16,7 +16,7 @@ public class ViewUtil {
      * @param layoutId The id of the layout resource.
      * @return The inflated view.
      */
-    public static View inflate2(ViewGroup viewGroup, int layoutId) {
+    public static View inflate(ViewGroup viewGroup, int layoutId) {
         // Uses the parent's context so the parent's theme applies, and false keeps the view
         // unattached.
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());

@@ -153,7 +153,7 @@ public class PingActivity extends BaseActivity<PingBinding> implements View.OnCl
                 } catch (IOException | InterruptedException e) {
                     addLine(e.getMessage());
                 }
-                ToastUtil.post2(new Runnable() {
+                ToastUtil.post(new Runnable() {
                     @Override
                     public void run() {
                         binding.pbarLoading.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class PingActivity extends BaseActivity<PingBinding> implements View.OnCl
     }
 
     private void addLine(final String line) {
-        ToastUtil.post2(new Runnable() {
+        ToastUtil.post(new Runnable() {
             @Override
             public void run() {
                 TextView textView = new TextView(PingActivity.this);

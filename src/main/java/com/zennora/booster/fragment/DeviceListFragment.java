@@ -183,7 +183,7 @@ public class DeviceListFragment extends BaseFragment<FragmentDeviceListBinding>
   }
 
   @Override public void onNewDeviceFound() {
-    ToastUtil.post2(new Runnable() {
+    ToastUtil.post(new Runnable() {
       @Override public void run() {
         Snackbar.make(binding.fabDevice, activity.getString(R.string.discover_new_device), Snackbar.LENGTH_LONG)
             .setDuration(8000)

@@ -204,7 +204,7 @@ public class WiFiInfoFragment extends BaseFragment<WifiInfoBinding> implements V
         if (refreshTask == null) {
             refreshTask = new RefreshRunnable();
         }
-        ToastUtil.post2(refreshTask);
+        ToastUtil.post(refreshTask);
     }
 
     private void refreshUi() {

@@ -58,7 +58,7 @@ public class SpeedTestPresenter extends BasePresenter {
      */
     private boolean resultShown = false;
     private float currentRotation, targetRotation;
-    public boolean ready;
+    public boolean running;
     public boolean hasRun;
     private boolean testComplete;
 
@@ -98,8 +98,8 @@ public class SpeedTestPresenter extends BasePresenter {
         }
 
         this.hasRun = true;
-        // ready stays true until showResults runs, and the view ignores start clicks meanwhile.
-        ready = true;
+        // running stays true until showResults runs, and the view ignores start clicks meanwhile.
+        running = true;
         contentlayout.startButton.setVisibility(View.GONE);
         final SerializableHashMap<String, String> results = new SerializableHashMap<>();
         final List<Float> pings = new ArrayList<>();
@@ -304,10 +304,10 @@ public class SpeedTestPresenter extends BasePresenter {
     private void showResults(SerializableHashMap<String, String> completedResults) {
         if (!resultShown) {
             resultShown = true;
-            ready = false;
+            running = false;
             // The view is fetched again inside the runnable because it may have been detached by
             // then.
-            ToastUtil.post2(new Runnable() {
+            ToastUtil.post(new Runnable() {
                 @Override
                 public void run() {
                     MainContentlayout contentlayout = (MainContentlayout) viewRef.get();

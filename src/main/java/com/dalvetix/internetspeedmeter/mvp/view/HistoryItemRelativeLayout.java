@@ -33,8 +33,8 @@ public class HistoryItemRelativeLayout extends RelativeLayout {
     /**
      * The cast assumes the layout's root element is this class.
      */
-    public static HistoryItemRelativeLayout inflate(ViewGroup skinRoot) {
-        return (HistoryItemRelativeLayout) ViewUtil.inflate2(skinRoot,
+    public static HistoryItemRelativeLayout inflate(ViewGroup parent) {
+        return (HistoryItemRelativeLayout) ViewUtil.inflate(parent,
                 ResourceIds.layout.speed_history_activity_item);
     }
 

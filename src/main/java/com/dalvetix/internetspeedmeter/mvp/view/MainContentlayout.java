@@ -137,9 +137,9 @@ public class MainContentlayout extends RelativeLayout implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v.getId() == ResourceIds.id.speed_test_button) {
-            // Blocks a second start while a test is running; ready is cleared when the results are
+            // Blocks a second start while a test is running; running is cleared when the results are
             // shown.
-            if (!presenter.ready) {
+            if (!presenter.running) {
                 startTest();
             }
         } else if (v.getId() == ResourceIds.id.btn_speed_history) {
