@@ -74,7 +74,7 @@ public class SpeedDetailActivity extends BaseActivity implements Toolbar.OnMenuI
             binding.cvAppAd.setVisibility(View.VISIBLE);
             binding.tvAdContent.setText(R.string.duplicate_remover);
             adPackage = "com.duplicate.file.duplicatefileremover.duplicatefilefinder.duplicatefilefixer";
-        } else if (Build.VERSION.SDK_INT <= 25 && Build.VERSION.SDK_INT >= 15
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1
                 && !AppStoreNavigator.isAppInstalled(this, "com.cachecleaner.cleancache.clearcache.cachecleaner.cacheddata")) {
             binding.cvAppAd.setVisibility(View.VISIBLE);
             binding.tvAdContent.setText(R.string.cache_cleaner);

@@ -45,7 +45,7 @@ public class NotificationHelper {
 				.setContentIntent(pi).setAutoCancel(true).build();
 		final NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		// From API 26 a notification shows only on a channel; it is created on the first post.
-		if (Build.VERSION.SDK_INT >= 26 && nm.getNotificationChannel(CHANNEL_ID) == null) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && nm.getNotificationChannel(CHANNEL_ID) == null) {
 			nm.createNotificationChannel(new NotificationChannel(CHANNEL_ID, context.getString(R.string.lock_notice_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
 		}
 		// The fixed id 0 means each new post replaces the previous notification instead of adding

@@ -3,10 +3,11 @@ package com.dalvetix.internetspeedmeter.task;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Intent;
+import android.os.Build;
 import android.support.annotation.RequiresApi;
 
 @SuppressWarnings("all")
-@RequiresApi(api = 21)
+@RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class ScanJobSchedulerService extends JobService {
 
     @Override
