@@ -25,8 +25,8 @@ public class SpeedHistoryActivity extends BaseActivity implements Toolbar.OnMenu
     }
 
     private void initViews() {
-        toolbar = (Toolbar) findViewById(R.id.activity_sliding_toolbar);
-        titleView = (TextView) findViewById(R.id.toolbar_title);
+        toolbar = findViewById(R.id.activity_sliding_toolbar);
+        titleView = findViewById(R.id.toolbar_title);
         toolbar.setTitle(R.string.tab_history);
         toolbar.setTitleTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
         toolbar.setOnMenuItemClickListener(this);

@@ -65,13 +65,13 @@ public class SpeedResultActivity extends BaseActivity implements Toolbar.OnMenuI
     }
 
     private void bindViews() {
-        suggestView = (TextView) findViewById(R.id.content_tv_suggest);
-        downSpeedView = (TextView) findViewById(R.id.tv_down_speed_after_test);
-        upSpeedView = (TextView) findViewById(R.id.tv_up_speed_after_test);
-        upUnitView = (TextView) findViewById(R.id.tv_up_speed_after_test_unit);
-        downUnitView = (TextView) findViewById(R.id.tv_down_speed_after_test_unit);
-        pingView = (TextView) findViewById(R.id.tv_ping);
-        speedLayout = (LinearLayout) findViewById(R.id.ll_after_speed_test);
+        suggestView = findViewById(R.id.content_tv_suggest);
+        downSpeedView = findViewById(R.id.tv_down_speed_after_test);
+        upSpeedView = findViewById(R.id.tv_up_speed_after_test);
+        upUnitView = findViewById(R.id.tv_up_speed_after_test_unit);
+        downUnitView = findViewById(R.id.tv_down_speed_after_test_unit);
+        pingView = findViewById(R.id.tv_ping);
+        speedLayout = findViewById(R.id.ll_after_speed_test);
 
         // "suggest" must be a decimal long string; a missing or non-numeric value throws here.
         // Thresholds: below 131072 × 2.4 = 314572.8 is slow, below 2097152 so-so, below 10485760

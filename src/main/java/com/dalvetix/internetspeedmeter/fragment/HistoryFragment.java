@@ -39,8 +39,8 @@ public class HistoryFragment extends WiFiBaseFragment<FragmentSpeedHistoryBindin
     @Override
     protected void initView(Bundle savedInstanceState) {
         onPrepare();
-        RecyclerView recyclerView = (RecyclerView) binding.getRoot().findViewById(ResourceIds.id.history_activity_list);
-        emptyView = (ImageView)binding.getRoot().findViewById(ResourceIds.id.history_activity_empty);
+        RecyclerView recyclerView = binding.getRoot().findViewById(ResourceIds.id.history_activity_list);
+        emptyView = binding.getRoot().findViewById(ResourceIds.id.history_activity_empty);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         adapter = new HistoryAdapter();
         recyclerView.setAdapter(adapter);

@@ -24,8 +24,8 @@ public abstract class BaseBackActivity extends BaseActivity {
     }
 
     private void initViews() {
-        contentLayout = (FrameLayout) findViewById(ResourceIds.id.base_back_activity_layout_stub);
-        toolbar = (Toolbar) findViewById(ResourceIds.id.base_back_activity_layout_toolbar);
+        contentLayout = findViewById(ResourceIds.id.base_back_activity_layout_stub);
+        toolbar = findViewById(ResourceIds.id.base_back_activity_layout_toolbar);
         // Subclass content goes inside the frame, so getContentLayoutId must return a valid
         // layout.
         getLayoutInflater().inflate(getContentLayoutId(), contentLayout);

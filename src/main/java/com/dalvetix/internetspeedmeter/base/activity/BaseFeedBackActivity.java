@@ -23,8 +23,8 @@ public abstract class BaseFeedBackActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds.layout.base_speed_activity);
-        coordinatorLayout = (CoordinatorLayout) findViewById(ResourceIds.id.base_back_activity_coordinator_layout);
-        toolbar = (Toolbar) findViewById(ResourceIds.id.base_back_toolbar);
+        coordinatorLayout = findViewById(ResourceIds.id.base_back_activity_coordinator_layout);
+        toolbar = findViewById(ResourceIds.id.base_back_toolbar);
         // A title id of 0 means no title, giving an empty string instead of a resource lookup.
         if (getTitleResId() != 0) {
             toolbar.setTitle(ResourceUtil.getString(getTitleResId()));
@@ -39,7 +39,7 @@ public abstract class BaseFeedBackActivity extends BaseActivity {
             toolbar.addView(toolbarView, lp);
         }
 
-        contentLayout = (FrameLayout) findViewById(ResourceIds.id.base_back_content);
+        contentLayout = findViewById(ResourceIds.id.base_back_content);
         getLayoutInflater().inflate(getContentLayoutId(), contentLayout);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

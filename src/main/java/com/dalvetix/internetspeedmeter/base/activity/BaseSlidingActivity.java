@@ -43,10 +43,10 @@ public abstract class BaseSlidingActivity extends BaseActivity {
     }
 
     private void initViews() {
-        toolbar = (Toolbar) findViewById(ResourceIds.id.activity_sliding_toolbar);
-        titleView = (TextView) findViewById(ResourceIds.id.toolbar_title);
-        tabLayout = (TabLayout) findViewById(ResourceIds.id.tab_main);
-        viewPager = (ViewPager) findViewById(ResourceIds.id.vp_main);
+        toolbar = findViewById(ResourceIds.id.activity_sliding_toolbar);
+        titleView = findViewById(ResourceIds.id.toolbar_title);
+        tabLayout = findViewById(ResourceIds.id.tab_main);
+        viewPager = findViewById(ResourceIds.id.vp_main);
 
         toolbar.setTitle(getTitleText());
         toolbar.setTitleTextColor(ContextCompat.getColor(getApplicationContext(), ResourceIds.color.white));

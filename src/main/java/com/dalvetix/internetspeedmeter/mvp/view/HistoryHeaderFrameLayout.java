@@ -24,8 +24,8 @@ public class HistoryHeaderFrameLayout extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // Valid only after inflation; setHeadText before that throws a NullPointerException.
-        headText = (TextView) findViewById(ResourceIds.id.history_activity_head);
-        footerView = (View) findViewById(ResourceIds.id.history_activity_head_footer);
+        headText = findViewById(ResourceIds.id.history_activity_head);
+        footerView = findViewById(ResourceIds.id.history_activity_head_footer);
     }
 
     public void setHeadText(String headText) {

@@ -49,10 +49,10 @@ public class HistoryItemRelativeLayout extends RelativeLayout {
      * Field views are looked up once after inflation; bind depends on them being non-null.
      */
     private void initViews() {
-        dateText = (TextView) findViewById(ResourceIds.id.history_activity_item_date);
-        pingText = (TextView) findViewById(ResourceIds.id.history_activity_item_ping);
-        uploadText = (TextView) findViewById(ResourceIds.id.history_activity_item_upload);
-        downloadText = (TextView) findViewById(ResourceIds.id.history_activity_item_download);
+        dateText = findViewById(ResourceIds.id.history_activity_item_date);
+        pingText = findViewById(ResourceIds.id.history_activity_item_ping);
+        uploadText = findViewById(ResourceIds.id.history_activity_item_upload);
+        downloadText = findViewById(ResourceIds.id.history_activity_item_download);
     }
 
     public void bind(final HistoryRecordItem item) {

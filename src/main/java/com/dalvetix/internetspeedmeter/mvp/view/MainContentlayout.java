@@ -82,30 +82,30 @@ public class MainContentlayout extends RelativeLayout implements View.OnClickLis
 
     private void initViews() {
         // 测速前后布局
-        speedMeterLayout = (FrameLayout) findViewById(ResourceIds.id.fl_speed_test_meter);
-        arrowImage = (ImageView) findViewById(ResourceIds.id.speed_test_meter_arrow);
-        ssidText = (TextView) findViewById(ResourceIds.id.tv_wifi_ssid);
-        suggestText = (TextView) findViewById(ResourceIds.id.content_tv_suggest);
+        speedMeterLayout = findViewById(ResourceIds.id.fl_speed_test_meter);
+        arrowImage = findViewById(ResourceIds.id.speed_test_meter_arrow);
+        ssidText = findViewById(ResourceIds.id.tv_wifi_ssid);
+        suggestText = findViewById(ResourceIds.id.content_tv_suggest);
 
-        beforeTestLayout = (LinearLayout) findViewById(ResourceIds.id.ll_before_speed_test);
-        afterTestLayout = (LinearLayout) findViewById(ResourceIds.id.ll_after_speed_test);
-        uploadBeforeText = (TextView) findViewById(ResourceIds.id.tv_up_speed_before_test);
-        downloadBeforeText = (TextView) findViewById(ResourceIds.id.tv_down_speed_before_test);
-        uploadAfterText = (TextView) findViewById(ResourceIds.id.tv_up_speed_after_test);
-        downloadAfterText = (TextView) findViewById(ResourceIds.id.tv_down_speed_after_test);
+        beforeTestLayout = findViewById(ResourceIds.id.ll_before_speed_test);
+        afterTestLayout = findViewById(ResourceIds.id.ll_after_speed_test);
+        uploadBeforeText = findViewById(ResourceIds.id.tv_up_speed_before_test);
+        downloadBeforeText = findViewById(ResourceIds.id.tv_down_speed_before_test);
+        uploadAfterText = findViewById(ResourceIds.id.tv_up_speed_after_test);
+        downloadAfterText = findViewById(ResourceIds.id.tv_down_speed_after_test);
 
-        pingText = (TextView) findViewById(ResourceIds.id.tv_ping);
-        startButton = (AppCompatButton) findViewById(ResourceIds.id.speed_test_button);
-        historyButton = (AppCompatButton) findViewById(ResourceIds.id.btn_speed_history);
+        pingText = findViewById(ResourceIds.id.tv_ping);
+        startButton = findViewById(ResourceIds.id.speed_test_button);
+        historyButton = findViewById(ResourceIds.id.btn_speed_history);
 
-        pelnoLorLayout = (LinearLayout) findViewById(ResourceIds.id.lv_wifi_analyzer);
-        wifiSignalLayout = (LinearLayout) findViewById(ResourceIds.id.lv_wifi_signal);
+        pelnoLorLayout = findViewById(ResourceIds.id.lv_wifi_analyzer);
+        wifiSignalLayout = findViewById(ResourceIds.id.lv_wifi_signal);
 
         //速度单位
-        uploadBeforeUnit = (TextView) findViewById(ResourceIds.id.tv_up_speed_before_test_unit);
-        downloadBeforeUnit = (TextView) findViewById(ResourceIds.id.tv_down_speed_before_test_unit);
-        uploadAfterUnit = (TextView) findViewById(ResourceIds.id.tv_up_speed_after_test_unit);
-        downloadAfterUnit = (TextView) findViewById(ResourceIds.id.tv_down_speed_after_test_unit);
+        uploadBeforeUnit = findViewById(ResourceIds.id.tv_up_speed_before_test_unit);
+        downloadBeforeUnit = findViewById(ResourceIds.id.tv_down_speed_before_test_unit);
+        uploadAfterUnit = findViewById(ResourceIds.id.tv_up_speed_after_test_unit);
+        downloadAfterUnit = findViewById(ResourceIds.id.tv_down_speed_after_test_unit);
 
         bindClicks();
 
@@ -209,8 +209,8 @@ public class MainContentlayout extends RelativeLayout implements View.OnClickLis
     public FrameLayout getAdContainerLayout() {
         FrameLayout adContainerLayout = null;
         try {
-            CardView adCardView = (CardView) findViewById(ResourceIds.id.cv_ad_container);
-            adContainerLayout = (FrameLayout) findViewById(ResourceIds.id.lv_ad_container);
+            CardView adCardView = findViewById(ResourceIds.id.cv_ad_container);
+            adContainerLayout = findViewById(ResourceIds.id.lv_ad_container);
             adCardView.setVisibility(View.VISIBLE);
             adContainerLayout.setVisibility(View.VISIBLE);
         } catch (Exception e) {
