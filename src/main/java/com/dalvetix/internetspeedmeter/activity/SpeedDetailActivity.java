@@ -130,8 +130,7 @@ public class SpeedDetailActivity extends BaseActivity implements Toolbar.OnMenuI
 
             @Override
             protected String doInBackground(Void... params) {
-                String ip = AppStoreNavigator.getPublicIp();
-                return ip;
+                return AppStoreNavigator.getPublicIp();
             }
 
             @Override

@@ -200,8 +200,7 @@ public class AppStoreNavigator {
                 if (ipJson != null) {
                     try {
                         JSONObject ipObj = new JSONObject(ipJson);
-                        String ip = ipObj.optString("cip");
-                        return ip;
+                        return ipObj.optString("cip");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

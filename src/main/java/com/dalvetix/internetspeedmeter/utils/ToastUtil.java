@@ -69,8 +69,7 @@ public class ToastUtil {
     }
 
     public static void showToastResId(int msgResId) {
-        String msgStr = AppContext.getInstance().getContext().getString(msgResId);
-        showToast(msgStr);
+        showToast(AppContext.getInstance().getContext().getString(msgResId));
     }
 
     /**

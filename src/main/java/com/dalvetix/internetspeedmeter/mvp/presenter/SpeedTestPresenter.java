@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.BounceInterpolator;
 
@@ -321,9 +320,7 @@ public class SpeedTestPresenter extends BasePresenter {
 
     private void animateIn(View what) {
         what.setVisibility(View.VISIBLE);
-        Animation resultsAnimation = AnimationUtils.loadAnimation(context, ResourceIds.anim.btn_alpha_in);
-
-        what.startAnimation(resultsAnimation);
+        what.startAnimation(AnimationUtils.loadAnimation(context, ResourceIds.anim.btn_alpha_in));
     }
 
     /**
