@@ -324,8 +324,8 @@ public class MainActivity extends BaseActivity<MainBinding> implements MainView 
         int userTimes = PreferenceUtil.getInstance().getInt("user_times", 0);
         // These are the same values for which SplashActivity loads an ad, so the ad and the prompt
         // go by one counter.
-        boolean isNotJustNet = userTimes != 100 && (userTimes != 2) && (userTimes < 103);
-        if (isNotJustNet) {
+        boolean shouldShow = userTimes != 100 && (userTimes != 2) && (userTimes < 103);
+        if (shouldShow) {
             // A final copy is needed because the anonymous click listener below captures it.
             final int finalTimes = userTimes;
             PreferenceUtil.getInstance().putInt("user_times", userTimes);

@@ -129,8 +129,8 @@ public class DeviceListFragment extends BaseFragment<FragmentDeviceListBinding>
         setLoading(false);
         binding.layoutHeader.tvFoundCount.setText("" + found.size());
         // filtered is null when no known list was given; the total then equals the found count.
-        int size2 = filtered == null ? 0 : filtered.size();
-        binding.layoutHeader.tvTotalCount.setText("" + (size2 + found.size()));
+        int size = filtered == null ? 0 : filtered.size();
+        binding.layoutHeader.tvTotalCount.setText("" + (size + found.size()));
         adapter.setData(copy, filtered, false);
       }
     });

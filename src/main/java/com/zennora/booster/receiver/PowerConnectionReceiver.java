@@ -50,12 +50,12 @@ public class PowerConnectionReceiver extends BroadcastReceiver {
             KeyguardManager keyguardService = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
             // The system keyguard is disabled only when no secure lock is set.
             if (!keyguardService.isKeyguardSecure()) {
-                disableKeyguard2(context);
+                disableKeyguard(context);
             }
         } else {
 
             if (!isSecureLockEnabled()) {
-                disableKeyguard2(context);
+                disableKeyguard(context);
             }
         }
     }
@@ -70,8 +70,8 @@ public class PowerConnectionReceiver extends BroadcastReceiver {
             Constructor cons = lockPatternUtilsClass.getConstructor(Context.class);
             cons.setAccessible(true);
             Object lockPatternUtils = cons.newInstance(this);
-            Method isSecure1 = lockPatternUtilsClass.getMethod("isSecure");
-            isSecure = ((Boolean) isSecure1.invoke(lockPatternUtils)).booleanValue();
+            Method isSecureMethod = lockPatternUtilsClass.getMethod("isSecure");
+            isSecure = ((Boolean) isSecureMethod.invoke(lockPatternUtils)).booleanValue();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,7 +79,7 @@ public class PowerConnectionReceiver extends BroadcastReceiver {
         return isSecure;
     }
 
-    public void disableKeyguard2(Context context) {
+    public void disableKeyguard(Context context) {
         try {
             KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
             KeyguardManager.KeyguardLock keyguardlock = keyguardManager.newKeyguardLock("");
