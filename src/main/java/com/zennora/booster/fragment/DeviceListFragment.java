@@ -80,7 +80,7 @@ public class DeviceListFragment extends BaseFragment<FragmentDeviceListBinding>
         super.onScrollStateChanged(recyclerView, newState);
         // The button is hidden while the list scrolls or settles and shown again only once it is
         // idle (state 0).
-        if (newState != 0) {
+        if (newState != RecyclerView.SCROLL_STATE_IDLE) {
           binding.fabDevice.setVisibility(View.GONE);
         } else {
           binding.fabDevice.setVisibility(View.VISIBLE);
