@@ -334,8 +334,8 @@ public class MainActivity extends BaseActivity<MainBinding> implements MainView 
             builder.setView(rateUsView);
             final AlertDialog dialog = builder.create();
             dialog.show();
-            final TextView noTextView = (TextView) rateUsView.findViewById(R.id.tv_no);
-            final TextView sureTextView = (TextView) rateUsView.findViewById(R.id.tv_sure);
+            final TextView noTextView = rateUsView.findViewById(R.id.tv_no);
+            final TextView sureTextView = rateUsView.findViewById(R.id.tv_sure);
             // Colours the "5" in the confirm text.
             SpannableString spannableString = highlightText(getString(R.string.ok_sure), "5", R.color.contact_edit_finish);
             sureTextView.setText(spannableString);
@@ -407,8 +407,8 @@ public class MainActivity extends BaseActivity<MainBinding> implements MainView 
             builder.setView(shareUsView);
             final AlertDialog dialog = builder.create();
             dialog.show();
-            final TextView noTextView = (TextView) shareUsView.findViewById(R.id.tv_no);
-            final TextView sureTextView = (TextView) shareUsView.findViewById(R.id.tv_sure);
+            final TextView noTextView = shareUsView.findViewById(R.id.tv_no);
+            final TextView sureTextView = shareUsView.findViewById(R.id.tv_sure);
             noTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -187,8 +187,8 @@ public class WakeOnLanActivity extends BaseActivity<WakeOnLanActivityBinding> im
 
             Holder(View itemView) {
                 super(itemView);
-                macText = (TextView) itemView.findViewById(R.id.tv_wol_mac);
-                hostText = (TextView) itemView.findViewById(R.id.tv_wol_host);
+                macText = itemView.findViewById(R.id.tv_wol_mac);
+                hostText = itemView.findViewById(R.id.tv_wol_host);
                 itemView.setOnClickListener(this);
                 itemView.setOnLongClickListener(this);
             }

@@ -99,10 +99,10 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceHold
 
         DeviceHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_device_name);
-            ipView = (TextView) itemView.findViewById(R.id.tv_device_ip);
-            macView = (TextView) itemView.findViewById(R.id.tv_device_mac);
-            stateView = (TextView) itemView.findViewById(R.id.tv_device_state);
+            nameView = itemView.findViewById(R.id.tv_device_name);
+            ipView = itemView.findViewById(R.id.tv_device_ip);
+            macView = itemView.findViewById(R.id.tv_device_mac);
+            stateView = itemView.findViewById(R.id.tv_device_state);
         }
     }
 }

@@ -50,7 +50,7 @@ public class PasswordFragment extends BaseFragment<FragmentPasswordBinding>
 
     // Reaches into the SearchView's inner text field to make the query text smaller.
     SearchView.SearchAutoComplete autoComplete =
-        (SearchView.SearchAutoComplete) binding.searchView.findViewById(android.support.design.R.id.search_src_text);
+        binding.searchView.findViewById(android.support.design.R.id.search_src_text);
     autoComplete.setTextSize(14f);
   }
 
