@@ -1,7 +1,6 @@
 package com.zennora.booster.activity;
 
 import android.content.Intent;
-import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.PersistableBundle;
@@ -92,8 +91,7 @@ public class MainActivity extends BaseActivity<MainBinding> implements MainView 
 
     @Override
     protected void initIntent() {
-        final Intent intent = getIntent();
-        handleIntent(intent);
+        handleIntent(getIntent());
     }
 
     @Override
@@ -258,8 +256,7 @@ public class MainActivity extends BaseActivity<MainBinding> implements MainView 
     private void setupDrawer() {
         // A null tint list keeps the menu icons in their own colours instead of tinting them.
         this.binding.mainNavigationView.setItemIconTintList(null);
-        ColorStateList csl = ContextCompat.getColorStateList(getApplicationContext(), R.color.navigation_menu_item_color);
-        this.binding.mainNavigationView.setItemTextColor(csl);
+        this.binding.mainNavigationView.setItemTextColor(ContextCompat.getColorStateList(getApplicationContext(), R.color.navigation_menu_item_color));
 
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, this.binding.drawerLayout, this.binding.speedViewTitle.toolbar, R.string.sliding_open, R.string.sliding_close);
         this.binding.drawerLayout.addDrawerListener(actionBarDrawerToggle);
@@ -337,8 +334,7 @@ public class MainActivity extends BaseActivity<MainBinding> implements MainView 
             final TextView noTextView = rateUsView.findViewById(R.id.tv_no);
             final TextView sureTextView = rateUsView.findViewById(R.id.tv_sure);
             // Colours the "5" in the confirm text.
-            SpannableString spannableString = highlightText(getString(R.string.ok_sure), "5", R.color.contact_edit_finish);
-            sureTextView.setText(spannableString);
+            sureTextView.setText(highlightText(getString(R.string.ok_sure), "5", R.color.contact_edit_finish));
             noTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {

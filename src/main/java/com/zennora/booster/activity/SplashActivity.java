@@ -57,10 +57,9 @@ public class SplashActivity extends BaseActivity<SplashActivityBinding> implemen
 
     @Override
     protected void initIntent() {
-        final Intent intent = getIntent();
         // Stored now and passed along in goToMain, because this activity finishes before
         // MainActivity reads it.
-        showDeviceList = intent.getBooleanExtra("device_list", false);
+        showDeviceList = getIntent().getBooleanExtra("device_list", false);
     }
 
     @Override

@@ -123,7 +123,6 @@ public class DeviceListFragment extends BaseFragment<FragmentDeviceListBinding>
     List<HostInfo> list = new ArrayList<>();
     list.addAll(found);
     final List<HostInfo> filtered = excludeKnownDevices(list, known);
-    final List<HostInfo> copy = list;
     activity.runOnUiThread(new Runnable() {
       @Override public void run() {
         setLoading(false);
@@ -131,7 +130,7 @@ public class DeviceListFragment extends BaseFragment<FragmentDeviceListBinding>
         // filtered is null when no known list was given; the total then equals the found count.
         int size = filtered == null ? 0 : filtered.size();
         binding.layoutHeader.tvTotalCount.setText("" + (size + found.size()));
-        adapter.setData(copy, filtered, false);
+        adapter.setData(list, filtered, false);
       }
     });
   }
@@ -171,13 +170,12 @@ public class DeviceListFragment extends BaseFragment<FragmentDeviceListBinding>
     List<HostInfo> list = new ArrayList<>();
     list.addAll(found);
     final List<HostInfo> filtered = excludeKnownDevices(list, known);
-    final List<HostInfo> copy = list;
     activity.runOnUiThread(new Runnable() {
       @Override public void run() {
         binding.layoutHeader.tvFoundCount.setText("" + found.size());
         int size = filtered == null ? 0 : filtered.size();
         binding.layoutHeader.tvTotalCount.setText("" + (size + found.size()));
-        adapter.setData(copy, filtered, false);
+        adapter.setData(list, filtered, false);
       }
     });
   }

@@ -1,7 +1,6 @@
 package com.zennora.booster.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
@@ -394,10 +393,9 @@ public class WiFiInfoFragment extends BaseFragment<WifiInfoBinding> implements V
 
     public void launchApp(String packageName){
         try{
-            Intent intent = getContext().getPackageManager().getLaunchIntentForPackage(packageName);
             // Any failure, including a missing launch intent, falls back to the Play Store listing
             // of the package that was asked for.
-            getContext().startActivity(intent);
+            getContext().startActivity(getContext().getPackageManager().getLaunchIntentForPackage(packageName));
 
         } catch (Exception ex) {
 
