@@ -3,7 +3,7 @@
  * of access points for one band. onCreate binds the views and fills them once from the
  * SignalScanner singleton. onStart starts a scan whose callback redraws the chart for the selected
  * band and rebuilds the header when the connection state changes; onStop stops the scan. The
- * showSignalList and connected fields carry state between clicks and scan callbacks. Clicks on the
+ * show24Ghz and connected fields carry state between clicks and scan callbacks. Clicks on the
  * band selector switch between the 2.4 GHz and 5 GHz charts, and the other views open related
  * screens.
  */
@@ -72,7 +72,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
      * True shows the 2.4 GHz chart and false the 5 GHz one; the scan callback reads it to choose
      * which chart to redraw.
      */
-    private boolean showSignalList = true;
+    private boolean show24Ghz = true;
 
     /**
      * Last known connection state; the scan callback rebuilds the header only when the scanner
@@ -189,7 +189,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
             currentSignalText.setText(wiFiSignalInfo.level + " dBm");
         }
 
-        // The first chart is always 2.4 GHz, which matches the default of showSignalList.
+        // The first chart is always 2.4 GHz, which matches the default of show24Ghz.
         drawChart2G(wifiScanner.getScanResults());
     }
 
@@ -340,7 +340,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
             @Override
             public void onScanResult(List<WiFiSignalInfo> scannerResults, boolean isConnected) {
 
-                if (showSignalList) {
+                if (show24Ghz) {
                     drawChart2G(scannerResults);
                 } else {
                     drawChart5G(scannerResults);
@@ -382,11 +382,11 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
     @Override
     public void onClick(View v) {
         if (v.getId() == AppResources.IdResources.main_channel_style_view) {
-            // The view's public fiveGhzSelected flag and showSignalList are changed together so
+            // The view's public fiveGhzSelected flag and show24Ghz are changed together so
             // they always name the same band.
             if (channelStyleView.fiveGhzSelected) {
                 channelStyleView.fiveGhzSelected = false;
-                showSignalList = true;
+                show24Ghz = true;
                 channelStyleView.selectTwoGhz();
                 // Redraws at once from the scanner's latest results instead of waiting for the
                 // next scan.
@@ -394,7 +394,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
             } else {
                 channelStyleView.selectFiveGhz();
                 channelStyleView.fiveGhzSelected = true;
-                showSignalList = false;
+                show24Ghz = false;
                 drawChart5G(wifiScanner.getScanResults());
             }
         } else if (v.getId() == AppResources.IdResources.go_to_signal_strength || v.getId() == AppResources.IdResources.signal_strength_guide) {

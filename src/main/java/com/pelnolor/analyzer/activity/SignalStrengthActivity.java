@@ -136,7 +136,7 @@ public class SignalStrengthActivity extends AnalyzerBaseBackActivity implements 
             if (channelInfo != null) {
                 channelView.setText(channelInfo.channel + "(" + (channelInfo.getStartFrequency() + channelInfo.getEndFrequency()) / 2 + " MHz)");
             }
-            speedView.setText(WifiUtil.getLinkSpeed2(this) + "Mbps");
+            speedView.setText(WifiUtil.getLinkSpeed(this) + "Mbps");
             int count5G = 0;
             int count2G = 0;
             // Each entry is counted by its ChannelInfo range. An entry whose range is neither 2G

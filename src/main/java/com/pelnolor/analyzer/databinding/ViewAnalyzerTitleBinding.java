@@ -13,11 +13,11 @@ import android.view.View;
 
 public class ViewAnalyzerTitleBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes2 = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because the toolbar is the root and no view has to be found by ID.
      */
-    private static final SparseIntArray sViewsWithIds2 = null;
+    private static final SparseIntArray sViewsWithIds = null;
     public final Toolbar toolbar;
     private long mDirtyFlags;
 
@@ -25,7 +25,7 @@ public class ViewAnalyzerTitleBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         mDirtyFlags = -1L;
         // One slot, holding the root view itself.
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes2, sViewsWithIds2);
+        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.toolbar = (Toolbar) bindings[0];
         this.toolbar.setTag(null);
         setRootTag(root);

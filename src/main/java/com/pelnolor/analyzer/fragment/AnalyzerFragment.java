@@ -82,10 +82,10 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 
     @Override
     @Nullable
-    public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup view, @Nullable Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
         // Inflated with attachToRoot false because the fragment manager adds the returned view to
         // the container itself.
-        View layout = layoutInflater.inflate(AppResources.LayoutResources.fragment_analyzer, view, false);
+        View layout = layoutInflater.inflate(AppResources.LayoutResources.fragment_analyzer, container, false);
         bindViews(layout);
 
         // Must run after bindViews because it writes to the bound views; it also draws the first

@@ -77,7 +77,7 @@ public class WifiUtil {
         return ipAddress;
     }
 
-    public static double getLinkSpeed2(Context context) {
+    public static double getLinkSpeed(Context context) {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wifiManager.getConnectionInfo();
         int linkSpeed = info.getLinkSpeed();

@@ -42,12 +42,12 @@ public class ProgressView extends View {
         int height = getHeight();
         // Each segment takes a bar and a gap. Example: width 400px with 7px bars and 1px gaps
         // gives 50 segments; percent 50 highlights indices 0 through 25.
-        int children = width / (barWidth + gap);
-        int drawChildren = percent * children / 100;
-        for (int i = 0; i < children; i++) {
+        int segments = width / (barWidth + gap);
+        int highlightedSegments = percent * segments / 100;
+        for (int i = 0; i < segments; i++) {
             int left = (barWidth + gap) * i;
             // The >= comparison means segment 0 is highlighted even at 0 percent.
-            if (drawChildren >= i) {
+            if (highlightedSegments >= i) {
                 paint.setColor(0xff00cccc);
             } else {
                 paint.setColor(0xff0673bb);

@@ -436,16 +436,16 @@ public class SignalGraphicsView extends View {
 			postInvalidateDelayed(16);
 	}
 
-	private int animatedLevel(AnimatedAccessPoint apInfo, long currentTime) {
+	private int animatedLevel(AnimatedAccessPoint animatedAp, long currentTime) {
 		// Past the end of the animation, or when duration is 0, the final level is returned
 		// directly, which also avoids dividing by a zero duration.
-		if (currentTime - apInfo.startTime > apInfo.duration)
-			return apInfo.apInfo.level;
+		if (currentTime - animatedAp.startTime > animatedAp.duration)
+			return animatedAp.apInfo.level;
 
 		// Linear interpolation from previousLevel to the current level over duration. With
 		// previousLevel -80, level -40, duration 1000 and 250 ms elapsed: (-80 - -40) * 0.75 + -40
 		// = -70.
-		return (int) ((apInfo.previousLevel - apInfo.apInfo.level) * (1.0f - ((float) (currentTime - apInfo.startTime)) / apInfo.duration) + apInfo.apInfo.level);
+		return (int) ((animatedAp.previousLevel - animatedAp.apInfo.level) * (1.0f - ((float) (currentTime - animatedAp.startTime)) / animatedAp.duration) + animatedAp.apInfo.level);
 	}
 
 	private void drawAccessPoints(Canvas canvas) {
@@ -464,24 +464,24 @@ public class SignalGraphicsView extends View {
 		}
 	}
 
-	private void drawAccessPoint(Canvas canvas, AnimatedAccessPoint apInfo, float pixelsPerMhz, long currentTime) {
+	private void drawAccessPoint(Canvas canvas, AnimatedAccessPoint animatedAp, float pixelsPerMhz, long currentTime) {
 
-		if (apInfo.apInfo.level != 0 && !TextUtils.isEmpty(apInfo.apInfo.ssid)) {
+		if (animatedAp.apInfo.level != 0 && !TextUtils.isEmpty(animatedAp.apInfo.ssid)) {
 
-			int width = (int) (pixelsPerMhz * (apInfo.apInfo.endFrequency - apInfo.apInfo.startFrequency));
+			int width = (int) (pixelsPerMhz * (animatedAp.apInfo.endFrequency - animatedAp.apInfo.startFrequency));
 
 			// This maps the level onto the plot height: -20 dBm is the top and -100 dBm is the
 			// bottom, 80 dB in all. For example, -60 lands halfway down.
-			int top = (int) (marginTop + (-(animatedLevel(apInfo, currentTime) + (20)) * (viewHeight - marginBottom - marginTop) / 80f));
+			int top = (int) (marginTop + (-(animatedLevel(animatedAp, currentTime) + (20)) * (viewHeight - marginBottom - marginTop) / 80f));
 
-			barRect.left = getXPosition(apInfo.apInfo);
+			barRect.left = getXPosition(animatedAp.apInfo);
 			barRect.top = top;
 			barRect.right = barRect.left + width;
 			// The bottom is mirrored about the baseline so the arc's upper half spans from the top
 			// point to the baseline, drawing a semicircle-like lobe.
 			barRect.bottom = (viewHeight - marginBottom) * 2f - barRect.top;
 
-			paint.setColor(apInfo.apInfo.color);
+			paint.setColor(animatedAp.apInfo.color);
 
 			paint.setStyle(Style.STROKE);
 			canvas.drawArc(barRect, 180, 180, true, paint);
@@ -493,8 +493,8 @@ public class SignalGraphicsView extends View {
 
 				// The fill fades from the color at 0x88 alpha down to fully transparent at the
 				// baseline.
-				LinearGradient gradient = new LinearGradient(barRect.left, barRect.top, barRect.left, viewHeight - marginBottom, 0x88000000 | apInfo.apInfo.color
-						& 0xffffff, apInfo.apInfo.color & 0xffffff | 0, android.graphics.Shader.TileMode.REPEAT);
+				LinearGradient gradient = new LinearGradient(barRect.left, barRect.top, barRect.left, viewHeight - marginBottom, 0x88000000 | animatedAp.apInfo.color
+						& 0xffffff, animatedAp.apInfo.color & 0xffffff | 0, android.graphics.Shader.TileMode.REPEAT);
 				paint.setShader(gradient);
 				paint.setStyle(Style.FILL);
 				canvas.drawArc(barRect, 180, 180, true, paint);
@@ -502,13 +502,13 @@ public class SignalGraphicsView extends View {
 
 			}
 
-			if (apInfo.apInfo.ssid != null) {
+			if (animatedAp.apInfo.ssid != null) {
 				paint.setStyle(Style.FILL);
 				paint.setShader(null);
-				float textWidth = paint.measureText(apInfo.apInfo.ssid);
+				float textWidth = paint.measureText(animatedAp.apInfo.ssid);
 				paint.setTextSize(textSize);
 
-				canvas.drawText(apInfo.apInfo.ssid, barRect.left + (barRect.right - barRect.left - textWidth) / 2f, barRect.top, paint);
+				canvas.drawText(animatedAp.apInfo.ssid, barRect.left + (barRect.right - barRect.left - textWidth) / 2f, barRect.top, paint);
 			}
 		}
 
