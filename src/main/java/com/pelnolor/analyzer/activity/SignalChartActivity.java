@@ -9,6 +9,7 @@
  */
 package com.pelnolor.analyzer.activity;
 
+import android.graphics.Color;
 import android.net.wifi.ScanResult;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -183,7 +184,7 @@ public class SignalChartActivity extends AnalyzerBaseBackActivity implements Vie
                 ap.setStartFrequency(wiFiSignalInfo.channelInfo.getStartFrequency());
                 ap.setEndFrequency(wiFiSignalInfo.channelInfo.getEndFrequency());
                 if (wiFiSignalInfo.isMine) {
-                    ap.setColor(0xFFFFFF00);
+                    ap.setColor(Color.YELLOW);
                 }
                 aps.add(ap);
             }
@@ -209,7 +210,7 @@ public class SignalChartActivity extends AnalyzerBaseBackActivity implements Vie
                 ap.setStartFrequency(wiFiSignalInfo.channelInfo.getStartFrequency());
                 ap.setEndFrequency(wiFiSignalInfo.channelInfo.getEndFrequency());
                 if (wiFiSignalInfo.isMine){
-                    ap.setColor(0xFFFFFF00);
+                    ap.setColor(Color.YELLOW);
                 }
                 aps.add(ap);
                 channels.add(wiFiSignalInfo.channelInfo.channel);

@@ -33,7 +33,7 @@ public class JobScheduleHelper {
 
     public void scheduleJob(Context context, int jobId) {
         // JobScheduler exists only from API 21, so older devices get no jobs.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         final JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);

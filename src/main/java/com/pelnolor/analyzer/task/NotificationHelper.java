@@ -53,7 +53,7 @@ public class NotificationHelper {
         final Notification notification = notificationBuilder.build();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // From API 26 a notification shows only on a channel; it is created on the first post.
-        if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(CHANNEL_ID) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(CHANNEL_ID) == null) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, context.getString(R.string.lock_notice_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
         // A fixed id means each post replaces the previous notification rather than stacking; 1,
