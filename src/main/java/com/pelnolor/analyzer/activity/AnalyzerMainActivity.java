@@ -112,27 +112,27 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
 
     private void bindViews() {
 
-        toolbar = (Toolbar) findViewById(AppResources.IdResources.main_toolbar);
-        titleView = (TextView) findViewById(AppResources.IdResources.main_toolbar_title);
-        channelStyleView = (ChannelStyleView) findViewById(AppResources.IdResources.main_channel_style_view);
+        toolbar = findViewById(AppResources.IdResources.main_toolbar);
+        titleView = findViewById(AppResources.IdResources.main_toolbar_title);
+        channelStyleView = findViewById(AppResources.IdResources.main_channel_style_view);
 
-        noWifiTitle = (TextView) findViewById(AppResources.IdResources.main_table_title_no_wifi);
-        hasWifiTitle = (RelativeLayout) findViewById(AppResources.IdResources.main_table_title_has_wifi);
-        connectedWifiName = (TextView) findViewById(AppResources.IdResources.connected_wifi_name);
-        signalChannelTitle = (TextView) findViewById(AppResources.IdResources.table_title_signal_channel);
+        noWifiTitle = findViewById(AppResources.IdResources.main_table_title_no_wifi);
+        hasWifiTitle = findViewById(AppResources.IdResources.main_table_title_has_wifi);
+        connectedWifiName = findViewById(AppResources.IdResources.connected_wifi_name);
+        signalChannelTitle = findViewById(AppResources.IdResources.table_title_signal_channel);
 
-        graphicsView = (SignalGraphicsView) findViewById(AppResources.IdResources.graphics);
-        signalStrengthGuide = (LinearLayout) findViewById(AppResources.IdResources.signal_strength_guide);
-        channelAssessmentGuide = (LinearLayout) findViewById(AppResources.IdResources.channel_assessment_guide);
+        graphicsView = findViewById(AppResources.IdResources.graphics);
+        signalStrengthGuide = findViewById(AppResources.IdResources.signal_strength_guide);
+        channelAssessmentGuide = findViewById(AppResources.IdResources.channel_assessment_guide);
 
-        currentChannelText = (TextView) findViewById(AppResources.IdResources.tv_current_channel);
-        currentSignalText = (TextView) findViewById(AppResources.IdResources.tv_current_signal);
+        currentChannelText = findViewById(AppResources.IdResources.tv_current_channel);
+        currentSignalText = findViewById(AppResources.IdResources.tv_current_signal);
 
-        goToSignalStrength = (AppCompatButton) findViewById(AppResources.IdResources.go_to_signal_strength);
-        goToChannelAssessment = (AppCompatButton) findViewById(AppResources.IdResources.go_to_channel_assessment);
+        goToSignalStrength = findViewById(AppResources.IdResources.go_to_signal_strength);
+        goToChannelAssessment = findViewById(AppResources.IdResources.go_to_channel_assessment);
 
         // Y-axis label is drawn vertically
-        TextView tableY = (TextView) findViewById(AppResources.IdResources.tv_table_y);
+        TextView tableY = findViewById(AppResources.IdResources.tv_table_y);
         // The pivot sits on the view's left edge and 40 px down; a rotation of -90 turns the text
         // counter-clockwise so it reads bottom to top.
         tableY.setPivotX(0);

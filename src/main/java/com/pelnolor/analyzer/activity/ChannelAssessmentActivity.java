@@ -58,13 +58,13 @@ public class ChannelAssessmentActivity extends AnalyzerBaseBackActivity implemen
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        recyclerView = (RecyclerView) findViewById(AppResources.IdResources.activity_assessment_list);
-        text2g = (TextView) findViewById(AppResources.IdResources.activity_assessment_2g);
-        text5g = (TextView) findViewById(AppResources.IdResources.activity_assessment_5g);
-        currentChannelText = (TextView) findViewById(AppResources.IdResources.activity_assessment_current_channel);
-        connectedRateStars = (AssessmentStarsFrameLayout) findViewById(AppResources.IdResources.activity_assessment_connected_rate);
-        recommendChannelText = (TextView) findViewById(AppResources.IdResources.activity_assessment_recommend_channel);
-        connectedText = (TextView) findViewById(AppResources.IdResources.activity_assessment_connected);
+        recyclerView = findViewById(AppResources.IdResources.activity_assessment_list);
+        text2g = findViewById(AppResources.IdResources.activity_assessment_2g);
+        text5g = findViewById(AppResources.IdResources.activity_assessment_5g);
+        currentChannelText = findViewById(AppResources.IdResources.activity_assessment_current_channel);
+        connectedRateStars = findViewById(AppResources.IdResources.activity_assessment_connected_rate);
+        recommendChannelText = findViewById(AppResources.IdResources.activity_assessment_recommend_channel);
+        connectedText = findViewById(AppResources.IdResources.activity_assessment_connected);
 
         // toolbar is inherited from the base class; this line runs only after super.onCreate.
         toolbar.setOnMenuItemClickListener(this);
@@ -252,10 +252,10 @@ public class ChannelAssessmentActivity extends AnalyzerBaseBackActivity implemen
             // channels is non-null here, since getItemCount reports 0 until a list has been set.
             ChannelItem item = channels.get(position);
 
-            TextView channelText = (TextView) holder.itemView.findViewById(AppResources.IdResources.assessment_list_item_channel);
+            TextView channelText = holder.itemView.findViewById(AppResources.IdResources.assessment_list_item_channel);
             channelText.setText(item.channel + "");
 
-            AssessmentStarsFrameLayout channelRate = (AssessmentStarsFrameLayout) holder.itemView.findViewById(AppResources.IdResources.assessment_list_item_assess_stars);
+            AssessmentStarsFrameLayout channelRate = holder.itemView.findViewById(AppResources.IdResources.assessment_list_item_assess_stars);
             channelRate.setStar(item.rating);
 
             // Each row opens the same info view as onInfoClick.

@@ -100,22 +100,22 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
     }
 
     private void bindViews(View view){
-        channelStyleView = (ChannelStyleView) view.findViewById(AppResources.IdResources.main_channel_style_view);
-        header = (FrameLayout) view.findViewById(AppResources.IdResources.fl_header);
-        noWifiTitle = (TextView) view.findViewById(AppResources.IdResources.main_table_title_no_wifi);
-        hasWifiTitle = (RelativeLayout) view.findViewById(AppResources.IdResources.main_table_title_has_wifi);
-        connectedWifiName = (TextView) view.findViewById(AppResources.IdResources.connected_wifi_name);
-        channelSignalTitle = (TextView) view.findViewById(AppResources.IdResources.table_title_signal_channel);
-        graphics = (SignalGraphicsView) view.findViewById(AppResources.IdResources.graphics);
-        signalStrengthGuide = (LinearLayout) view.findViewById(AppResources.IdResources.signal_strength_guide);
-        channelAssessmentGuide = (LinearLayout) view.findViewById(AppResources.IdResources.channel_assessment_guide);
-        currentChannel = (TextView) view.findViewById(AppResources.IdResources.tv_current_channel);
-        currentSignal = (TextView) view.findViewById(AppResources.IdResources.tv_current_signal);
-        signalStrengthButton = (AppCompatButton) view.findViewById(AppResources.IdResources.go_to_signal_strength);
-        channelAssessmentButton = (AppCompatButton) view.findViewById(AppResources.IdResources.go_to_channel_assessment);
+        channelStyleView = view.findViewById(AppResources.IdResources.main_channel_style_view);
+        header = view.findViewById(AppResources.IdResources.fl_header);
+        noWifiTitle = view.findViewById(AppResources.IdResources.main_table_title_no_wifi);
+        hasWifiTitle = view.findViewById(AppResources.IdResources.main_table_title_has_wifi);
+        connectedWifiName = view.findViewById(AppResources.IdResources.connected_wifi_name);
+        channelSignalTitle = view.findViewById(AppResources.IdResources.table_title_signal_channel);
+        graphics = view.findViewById(AppResources.IdResources.graphics);
+        signalStrengthGuide = view.findViewById(AppResources.IdResources.signal_strength_guide);
+        channelAssessmentGuide = view.findViewById(AppResources.IdResources.channel_assessment_guide);
+        currentChannel = view.findViewById(AppResources.IdResources.tv_current_channel);
+        currentSignal = view.findViewById(AppResources.IdResources.tv_current_signal);
+        signalStrengthButton = view.findViewById(AppResources.IdResources.go_to_signal_strength);
+        channelAssessmentButton = view.findViewById(AppResources.IdResources.go_to_channel_assessment);
         // The y-axis label is turned a quarter turn counterclockwise about a pivot at its left
         // edge, 40 pixels down, so it reads bottom to top beside the graph.
-        TextView tvY = (TextView) view.findViewById(AppResources.IdResources.tv_table_y);
+        TextView tvY = view.findViewById(AppResources.IdResources.tv_table_y);
         tvY.setPivotX(0);
         tvY.setPivotY(40);
         tvY.setRotation(-90);

@@ -24,8 +24,8 @@ public class ChannelStyleView extends LinearLayout {
         super.onFinishInflate();
 
         // Both views are found only after inflation; the select methods require it.
-        twoGhzText = (TextView) findViewById(AppResources.IdResources.tv_2g);
-        fiveGhzText = (TextView) findViewById(AppResources.IdResources.tv_5g);
+        twoGhzText = findViewById(AppResources.IdResources.tv_2g);
+        fiveGhzText = findViewById(AppResources.IdResources.tv_5g);
     }
 
     /**

@@ -84,7 +84,7 @@ public class SignalGraphicsView extends View {
 				if (((Integer) entry.getKey().lower + (Integer) entry.getKey().upper) / 2 == scanResult.frequency) {
 					startFrequency = (Integer) entry.getKey().lower;
 					endFrequency = (Integer) entry.getKey().upper;
-					channel = (Integer) entry.getValue();
+					channel = entry.getValue();
 					break;
 				}
 			}

@@ -30,9 +30,9 @@ public abstract class AnalyzerBaseBackActivity extends AnalyzerBaseActivity {
     }
 
     private void initViews(){
-        contentFrame = (FrameLayout) findViewById(AppResources.IdResources.base_back_content);
-        toolbar = (Toolbar) findViewById(AppResources.IdResources.base_back_toolbar);
-        titleView = (TextView) findViewById(AppResources.IdResources.base_back_toolbar_title);
+        contentFrame = findViewById(AppResources.IdResources.base_back_content);
+        toolbar = findViewById(AppResources.IdResources.base_back_toolbar);
+        titleView = findViewById(AppResources.IdResources.base_back_toolbar_title);
 
         // The toolbar's own title is blanked so that only the separate title view shows text.
         toolbar.setTitle("");
