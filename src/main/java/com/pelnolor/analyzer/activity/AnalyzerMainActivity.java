@@ -404,8 +404,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
         }else if(v.getId() == AppResources.IdResources.graphics){
             // Tapping the chart opens the detail screen only while connected.
             if(wifiScanner.isConnected()){
-                Intent intent = new Intent(this,SignalChartActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, SignalChartActivity.class));
             }
         }
     }

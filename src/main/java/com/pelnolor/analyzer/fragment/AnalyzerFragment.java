@@ -166,8 +166,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
         }
         // The first graph drawn here is always the 2.4 GHz one, matching the initial value of
         // show24Ghz.
-        List<WiFiSignalInfo> infos = wifiScanner.getScanResults();
-        showChannels24Ghz(infos);
+        showChannels24Ghz(wifiScanner.getScanResults());
     }
 
     /**

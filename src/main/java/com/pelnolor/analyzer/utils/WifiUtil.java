@@ -80,8 +80,7 @@ public class WifiUtil {
     public static double getLinkSpeed(Context context) {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wifiManager.getConnectionInfo();
-        int linkSpeed = info.getLinkSpeed();
-        return linkSpeed;
+        return info.getLinkSpeed();
     }
 
     public static int getSignalLevel(int rssi) {
