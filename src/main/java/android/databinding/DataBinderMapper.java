@@ -28,9 +28,9 @@ class DataBinderMapper {
             case R.layout.view_speed_title:
                 return ViewSpeedTitleBinding.bind(view, component);
             case R.layout.activity_singal_info:
-                return ActivitySingalInfoBinding.inflate(view, component);
+                return ActivitySingalInfoBinding.bind(view, component);
             case R.layout.view_analyzer_title:
-                return ViewAnalyzerTitleBinding.inflate(view, component);
+                return ViewAnalyzerTitleBinding.bind(view, component);
             case R.layout.activity_device_detail:
                 return DeviceDetailBinding.bind(view, component);
             case R.layout.activity_fast_animation:

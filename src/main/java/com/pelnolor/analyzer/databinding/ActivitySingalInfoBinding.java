@@ -105,7 +105,7 @@ public class ActivitySingalInfoBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivitySingalInfoBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ActivitySingalInfoBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag names the layout with its variant suffix; a view from any other layout makes
         // this throw a RuntimeException before construction.
         if (!"layout/activity_singal_info_0".equals(view.getTag())) {

@@ -61,7 +61,7 @@ public class ViewAnalyzerTitleBinding extends ViewDataBinding {
         }
     }
 
-    public static ViewAnalyzerTitleBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ViewAnalyzerTitleBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/view_analyzer_title_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
