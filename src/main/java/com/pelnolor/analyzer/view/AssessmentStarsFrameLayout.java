@@ -36,16 +36,16 @@ public class AssessmentStarsFrameLayout extends FrameLayout {
             @Override
             public void run() {
                 View.inflate(getContext(), AppResources.LayoutResources.assessment_stars, AssessmentStarsFrameLayout.this);
-                stars.add((ImageView) findViewById(AppResources.IdResources.assessment_start_0));
-                stars.add((ImageView) findViewById(AppResources.IdResources.assessment_start_1));
-                stars.add((ImageView) findViewById(AppResources.IdResources.assessment_start_2));
-                stars.add((ImageView) findViewById(AppResources.IdResources.assessment_start_3));
-                stars.add((ImageView) findViewById(AppResources.IdResources.assessment_start_4));
-                stars.add((ImageView) findViewById(AppResources.IdResources.assessment_start_5));
-                stars.add((ImageView) findViewById(AppResources.IdResources.assessment_start_6));
-                stars.add((ImageView) findViewById(AppResources.IdResources.assessment_start_7));
-                stars.add((ImageView) findViewById(AppResources.IdResources.assessment_start_8));
-                stars.add((ImageView) findViewById(AppResources.IdResources.assessment_start_9));
+                stars.add(findViewById(AppResources.IdResources.assessment_start_0));
+                stars.add(findViewById(AppResources.IdResources.assessment_start_1));
+                stars.add(findViewById(AppResources.IdResources.assessment_start_2));
+                stars.add(findViewById(AppResources.IdResources.assessment_start_3));
+                stars.add(findViewById(AppResources.IdResources.assessment_start_4));
+                stars.add(findViewById(AppResources.IdResources.assessment_start_5));
+                stars.add(findViewById(AppResources.IdResources.assessment_start_6));
+                stars.add(findViewById(AppResources.IdResources.assessment_start_7));
+                stars.add(findViewById(AppResources.IdResources.assessment_start_8));
+                stars.add(findViewById(AppResources.IdResources.assessment_start_9));
                 // Applies any value set before the stars existed.
                 setStar(starCount);
             }
