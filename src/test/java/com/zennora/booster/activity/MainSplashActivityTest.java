@@ -26,7 +26,7 @@ public class MainSplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        TextView skip = (TextView) splash.findViewById(R.id.tv_skip);
+        TextView skip = splash.findViewById(R.id.tv_skip);
         // The first tick shows 2; a slow start may already show the second tick's 1.
         String label = skip.getText().toString();
         assertTrue(label, label.equals(splash.getString(R.string.skip, 2)) || label.equals(splash.getString(R.string.skip, 1)));

@@ -50,7 +50,7 @@ public class ToolsPingTest {
             shadowOf(getMainLooper()).idle();
         }
         assertEquals(View.GONE, bar.getVisibility());
-        LinearLayout content = (LinearLayout) activity.findViewById(R.id.lv_ping_content);
+        LinearLayout content = activity.findViewById(R.id.lv_ping_content);
         int replies = 0;
         String all = "";
         for (int i = 0; i < content.getChildCount(); i++) {

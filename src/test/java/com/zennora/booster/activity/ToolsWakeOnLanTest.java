@@ -49,7 +49,7 @@ public class ToolsWakeOnLanTest {
     }
 
     private RecyclerView list(WakeOnLanActivity activity) {
-        return (RecyclerView) activity.findViewById(R.id.rv_wake_history);
+        return activity.findViewById(R.id.rv_wake_history);
     }
 
     private byte[] receive(DatagramSocket listener) throws Exception {

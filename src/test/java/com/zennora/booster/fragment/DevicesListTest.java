@@ -126,7 +126,7 @@ public class DevicesListTest {
 
         detail.findViewById(R.id.iv_edit).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ViewGroup custom = (ViewGroup) dialog.findViewById(android.support.v7.appcompat.R.id.custom);
+        ViewGroup custom = dialog.findViewById(android.support.v7.appcompat.R.id.custom);
         ((EditText) custom.getChildAt(0)).setText("Printer");
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
